@@ -1,0 +1,21 @@
+package app.analytics.tracker.holder
+
+import app.tracker.core.LogTracker
+import app.helpers.mylib.analytics.tracker.Tracker
+
+class TrackerHolder {
+    companion object {
+        private var instance: Tracker? = null
+
+        /**
+         * The first read creates a LogTracker and later reads return the same one, because lazy
+         * initialises once under a lock.
+         */
+        val tracker: Tracker by lazy {
+            if (instance == null) {
+                instance = LogTracker()
+            }
+            instance as Tracker
+        }
+    }
+}

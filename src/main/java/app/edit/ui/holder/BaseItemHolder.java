@@ -1,0 +1,94 @@
+package app.edit.ui.holder;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.editor.select.SelectItem;
+import app.res.ViewIds;
+import app.ui.base.BaseViewHolder;
+import app.ui.drag.DragStateListener;
+
+import l.m_2;
+import l.u.c.h_2;
+
+/**
+ * Base holder for selectable items. The container forwards clicks with the bound position. The
+ * check layout mirrors isSelected, and drag feedback scales the container.
+ */
+public abstract class BaseItemHolder<T extends SelectItem> extends BaseViewHolder<T> implements DragStateListener {
+    public boolean clickEnabled;
+    public final l.u.b.c<Integer, T, m_2> onItemClick;
+
+    public BaseItemHolder(View view, l.u.b.c<? super Integer, ? super T, m_2> onItemClick) {
+        super(view);
+        if (view == null) {
+            h_2.a("itemView");
+            throw null;
+        }
+        // Unchecked cast from the wildcard callback type. It holds because the callback only ever
+        // receives this holder's position and item.
+        this.onItemClick = (l.u.b.c<Integer, T, m_2>) onItemClick;
+        this.clickEnabled = true;
+    }
+
+    @Override // app.ui.base.BaseViewHolder
+    public void bind(int position, T t) {
+        if (t == null) {
+            h_2.a("item");
+            throw null;
+        }
+        View view = this.itemView;
+        h_2.a((Object) view, "itemView");
+        ((ConstraintLayout) view.findViewById(ViewIds.container)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View clicked) {
+                BaseItemHolder<T> holder = BaseItemHolder.this;
+                // While clickEnabled is false, taps are swallowed. A null callback also makes a
+                // tap do nothing.
+                if (holder.clickEnabled) {
+                    l.u.b.c<Integer, T, m_2> callback = holder.onItemClick;
+                    if (callback != null) {
+                        // Reports the position passed to bind, not the current adapter position,
+                        // so items moved without a rebind report their old index.
+                        m_2 result = callback.a(Integer.valueOf(position), t);
+                    }
+                }
+            }
+        });
+        // A selected item shows the check layout (0, VISIBLE). Others remove it from layout (8,
+        // GONE).
+        View itemRoot = this.itemView;
+        h_2.a((Object) itemRoot, "itemView");
+        ((RelativeLayout) itemRoot.findViewById(ViewIds.layoutCheck)).setVisibility(t.isSelected() ? 0 : 8);
+    }
+
+    @Override // app.ui.drag.DragStateListener
+    public void onItemCleared() {
+        View view = this.itemView;
+        h_2.a((Object) view, "itemView");
+        ConstraintLayout containerForX = (ConstraintLayout) view.findViewById(ViewIds.container);
+        h_2.a((Object) containerForX, "itemView.container");
+        containerForX.setScaleX(1.0f);
+        View itemRoot = this.itemView;
+        h_2.a((Object) itemRoot, "itemView");
+        ConstraintLayout containerForY = (ConstraintLayout) itemRoot.findViewById(ViewIds.container);
+        h_2.a((Object) containerForY, "itemView.container");
+        containerForY.setScaleY(1.0f);
+    }
+
+    @Override // app.ui.drag.DragStateListener
+    public void onItemSelected() {
+        View view = this.itemView;
+        h_2.a((Object) view, "itemView");
+        ConstraintLayout containerForX = (ConstraintLayout) view.findViewById(ViewIds.container);
+        h_2.a((Object) containerForX, "itemView.container");
+        containerForX.setScaleX(0.9f);
+        View itemRoot = this.itemView;
+        h_2.a((Object) itemRoot, "itemView");
+        ConstraintLayout containerForY = (ConstraintLayout) itemRoot.findViewById(ViewIds.container);
+        h_2.a((Object) containerForY, "itemView.container");
+        containerForY.setScaleY(0.9f);
+    }
+}

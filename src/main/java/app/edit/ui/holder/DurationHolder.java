@@ -1,0 +1,94 @@
+package app.edit.ui.holder;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.editor.select.SelectItem;
+import app.editor.select.SelectVideo;
+import app.res.ViewIds;
+import app.time.DurationFormatter;
+
+import j.d.a.j_2;
+import j.d.a.k_2;
+import j.d.a.s.f_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import l.m_2;
+import l.o.g_2;
+import l.u.c.h_2;
+
+/**
+ * Shows a video's preview bitmap and its length as hours, minutes and seconds.
+ */
+public final class DurationHolder extends BaseItemHolder<SelectVideo> {
+    public final DurationFormatter formatter;
+
+    public DurationHolder(View view, DurationFormatter durationFormatter, l.u.b.c<? super Integer, ? super SelectItem, m_2> onItemClick) {
+        super(view, onItemClick);
+        if (view == null) {
+            h_2.a("itemView");
+            throw null;
+        }
+        this.formatter = durationFormatter;
+    }
+
+    @Override // app.edit.ui.holder.BaseItemHolder, app.ui.base.BaseViewHolder
+    public void bind(int position, SelectVideo selectVideo) {
+        if (selectVideo == null) {
+            h_2.a("item");
+            throw null;
+        }
+        super.bind(position, selectVideo);
+        // With no bitmap, the preview view is not touched by this bind.
+        if (selectVideo.bitmap != null) {
+            k_2 requestManager = j.d.a.c.c(getContext());
+            Bitmap bitmap = selectVideo.bitmap;
+            j_2 builder = requestManager.c();
+            builder.J = bitmap;
+            builder.P = true;
+            j_2 request = builder.a(f_2.b(j.d.a.o.m.k_2.a_4));
+            View view = this.itemView;
+            h_2.a((Object) view, "itemView");
+            request.a((ImageView) view.findViewById(ViewIds.ivPreview));
+        }
+        View itemRoot = this.itemView;
+        h_2.a((Object) itemRoot, "itemView");
+        TextView textView = (TextView) itemRoot.findViewById(ViewIds.tvDuration);
+        h_2.a((Object) textView, "itemView.tvDuration");
+        DurationFormatter formatter = this.formatter;
+        String text;
+        if (formatter != null) {
+            // Hours are shown only when non-zero, then minutes and seconds joined with ':'
+            long duration = selectVideo.duration;
+            // Reading in UTC keeps a local zone offset from shifting the hour field, so the millis
+            // read as elapsed time.
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            h_2.a((Object) calendar, "calendar");
+            calendar.setTimeInMillis(duration);
+            int hours = calendar.get(Calendar.HOUR);
+            int minutes = calendar.get(Calendar.MINUTE);
+            int seconds = calendar.get(Calendar.SECOND);
+            ArrayList<Object> parts = new ArrayList<>();
+            // Example: 65,000 ms gives minutes 1 and seconds 5, so two parts and one ':'. Zero
+            // duration still shows minutes and seconds.
+            if (hours != 0) {
+                parts.add(formatter.formatTimeUnit(hours));
+            }
+            parts.add(formatter.formatTimeUnit(minutes));
+            parts.add(formatter.formatTimeUnit(seconds));
+            text = g_2.a(parts, ":", null, null, 0, null, null, 62);
+            if (text == null) {
+                text = "";
+            }
+        } else {
+            // A null formatter leaves the duration text empty.
+            text = "";
+        }
+        textView.setText(text);
+    }
+}

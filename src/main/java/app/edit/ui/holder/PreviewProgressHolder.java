@@ -1,0 +1,73 @@
+package app.edit.ui.holder;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import app.editor.select.SelectPhoto;
+import app.res.ViewIds;
+
+import j.d.a.j_2;
+import j.d.a.o.m.r;
+import j.d.a.s.e_2;
+
+import java.util.ArrayList;
+
+import l.m_2;
+import l.u.c.h_2;
+
+/**
+ * Shows a progress bar over the photo preview until the image is ready.
+ */
+public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
+    public PreviewProgressHolder(View view, l.u.b.c<? super Integer, ? super SelectPhoto, m_2> onItemClick) {
+        super(view, onItemClick);
+        if (view == null) {
+            h_2.a("itemView");
+            throw null;
+        }
+    }
+
+    @Override // app.edit.ui.holder.BaseItemHolder, app.ui.base.BaseViewHolder
+    public void bind(int position, SelectPhoto selectPhoto) {
+        if (selectPhoto == null) {
+            h_2.a("item");
+            throw null;
+        }
+        super.bind(position, selectPhoto);
+        View view = this.itemView;
+        h_2.a((Object) view, "itemView");
+        ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.progressBar);
+        h_2.a((Object) progressBar, "itemView.progressBar");
+        // Shown on every bind, because a recycled view may carry a bar hidden by an earlier load.
+        progressBar.setVisibility(0);
+        j_2<Drawable> request = j.d.a.c.c(getContext()).a(selectPhoto.imagePath);
+        request.K = null;
+        if (request.K == null) {
+            request.K = new ArrayList<>();
+        }
+        // Hides the progress bar once the preview is ready
+        request.K.add(new e_2<Drawable>() {
+            public boolean a(Drawable drawable, Object model, j.d.a.s.j.h_2<Drawable> target, j.d.a.o.a dataSource, boolean isFirstResource) {
+                View itemRoot = PreviewProgressHolder.this.itemView;
+                h_2.a((Object) itemRoot, "itemView");
+                ProgressBar loadingBar = (ProgressBar) itemRoot.findViewById(ViewIds.progressBar);
+                h_2.a((Object) loadingBar, "itemView.progressBar");
+                // Hides the bar only on success.
+                loadingBar.setVisibility(8);
+                return false;
+            }
+
+            // On failure the progress bar stays visible.
+            public boolean a(r exception, Object model, j.d.a.s.j.h_2<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
+        });
+        View itemRoot = this.itemView;
+        h_2.a((Object) itemRoot, "itemView");
+        // The load starts only after the listener is attached, so a fast result still hides the
+        // bar.
+        request.a((ImageView) itemRoot.findViewById(ViewIds.ivPreview));
+    }
+}

@@ -1,0 +1,110 @@
+package app.editor.adapters;
+
+import android.view.View;
+
+import app.editor.model.video.VideoItem;
+import app.ui.base.BaseListAdapter;
+import app.ui.base.BaseViewHolder;
+import app.ui.drag.ItemMoveListener;
+import app.ui.holder.GroupViewHolder;
+
+import java.util.List;
+
+import l.m_2;
+import l.u.c.h_2;
+
+import movie.edit.pro.racom.R;
+
+/**
+ * Shows VideoItem rows whose layout depends on the item's selection flag.
+ */
+public final class VideosAdapter extends BaseListAdapter implements ItemMoveListener {
+	public final l.u.b.b<Integer, m_2> onPositionChanged;
+	
+	/**
+	 * Listener for clearing the selection.
+	 */
+	public final l.u.b.a<m_2> onClearSelection;
+	
+	/**
+	 * Listener for clicking on a media item.
+	 */
+	public final l.u.b.c<Integer, VideoItem, m_2> onItemClick;
+	
+	/**
+	 * Listener for moving items.
+	 */
+	public final l.u.b.c<Integer, Integer, m_2> onSelectionChanged;
+
+	@Override
+	public int getItemViewType(final int position, final Object obj) {
+		VideoItem item = (VideoItem) obj;
+		if (item == null) {
+			h_2.a("item");
+			throw null;
+		} else {
+
+			// Selected and unselected items use different layouts, so toggling isSelected changes
+			// that row's view type.
+			if (item.isSelected) {
+				return R.layout.item_video_selected;
+			} else {
+				return R.layout.item_video;
+			}
+		}
+	}
+	
+	@Override
+	public void onItemMove(final int fromPosition, final int toPosition) {
+		a.a(fromPosition, toPosition);
+		// The selection-changed listener is optional. When it is null, moves are not reported.
+		// Otherwise both positions are boxed for the callback.
+		final l.u.b.c listener = this.onSelectionChanged;
+		if (listener == null) {
+		} else {
+			final Integer numStart = fromPosition;
+			final Integer numEnd = toPosition;
+			listener.a(numStart, numEnd);
+		}
+	}
+	
+	@Override
+	public BaseViewHolder createViewHolder(final int type, final View view) {
+		if (view == null) {
+			h_2.a("view");
+			throw null;
+		} else {
+			// Every holder shares the same three callbacks. onSelectionChanged is used only for
+			// moves.
+			return new GroupViewHolder(view, this.onPositionChanged,
+					this.onClearSelection, this.onItemClick);
+		}
+	}
+	
+	public VideosAdapter(
+			final List<VideoItem> data,
+			final l.u.b.b<? super Integer, m_2> quantityChanged,
+			final l.u.b.a<m_2> clearSelection,
+			final l.u.b.c<? super Integer, ? super VideoItem, m_2> itemClicked,
+			final l.u.b.c<? super Integer, ? super Integer, m_2> selectionChanged) {
+		// There is no defaults mask here, so data must always be non-null.
+		super(requireData(data));
+		
+		// These unchecked casts only narrow the wildcard types. The stored listeners are the same
+		// objects the caller passed in.
+		this.onPositionChanged = (l.u.b.b<Integer, m_2>) quantityChanged;
+		this.onClearSelection = clearSelection;
+		this.onItemClick = (l.u.b.c<Integer, VideoItem, m_2>) itemClicked;
+		this.onSelectionChanged = (l.u.b.c<Integer, Integer, m_2>) selectionChanged;
+	}
+	
+	// Null check on the data argument, done before the superclass constructor runs.
+	private static <L> L requireData(final L data) {
+		if (data == null) {
+			h_2.a("data");
+			throw null;
+		}
+		return data;
+	}
+	
+}

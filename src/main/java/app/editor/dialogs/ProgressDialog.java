@@ -1,0 +1,41 @@
+package app.editor.dialogs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import java.util.HashMap;
+
+import movie.edit.pro.racom.R;
+
+public final class ProgressDialog
+extends h.k.a.c {
+    public View progressView;
+    public HashMap viewCache;
+
+    @Override
+    public void F0() {
+        super.F0();
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public Dialog g(Bundle bundle) {
+        LayoutInflater layoutInflater;
+        Activity activity = this.j0();
+        // With no activity, or an activity returning no inflater, the view is null and the dialog
+        // shows only its title.
+        View view = activity != null && (layoutInflater = activity.getLayoutInflater()) != null ? layoutInflater.inflate(R.layout.dialog_progress, null, false) : null;
+        this.progressView = view;
+        AlertDialog dialog = new AlertDialog.Builder(this.n0()).setView(this.progressView).setTitle(R.string.progress_dialog_title).create();
+        // A touch outside does not dismiss the dialog. This setting does not cover the back key.
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+}

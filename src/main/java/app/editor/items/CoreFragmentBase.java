@@ -1,0 +1,59 @@
+package app.editor.items;
+
+import app.editor.model.video.VideoItem;
+import app.media.video.VideoProcessor;
+import app.playback.TimelineController;
+import app.ui.base.BaseFragment;
+
+import java.util.HashMap;
+
+/**
+ * Default no-op hooks and state for the trimmer, which TrimmerFragment overrides.
+ */
+public abstract class CoreFragmentBase extends BaseFragment {
+
+    public VideoProcessor videoPlayer;
+    public TimelineController videoItemPresenterHolder;
+    public VideoItem videoItem;
+    public HashMap viewCache;
+
+    public void applyTrimRange() {
+    }
+
+    public boolean isPlaying() {
+        return false;
+    }
+
+    @Override
+    public void F0() {
+        super.F0();
+        setupViews();
+    }
+
+    public void release() {
+    }
+
+    public void setupTrimmer() {
+    }
+
+    public void resetTrimmer() {
+    }
+
+    /**
+     * Clears only viewCache; a subclass with its own cache overrides this.
+     */
+    @Override
+    public void setupViews() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Stores the item in this class only.
+     */
+    public void setVideoItem(VideoItem videoItem) {
+        this.videoItem = videoItem;
+    }
+}

@@ -1,0 +1,25 @@
+package app.editor.items;
+
+import app.playback.TimelineController;
+import app.ui.base.BaseFragment;
+
+public abstract class EditorFragmentBase extends BaseFragment {
+
+    public TimelineController videoItemController;
+
+    /**
+     * Clears view caches through setupViews once the base F0 has run.
+     */
+    @Override
+    public void F0() {
+        super.F0();
+        setupViews();
+    }
+
+    /**
+     * May return null, since nothing here ensures a controller is set.
+     */
+    public final TimelineController getVideoItemController() {
+        return this.videoItemController;
+    }
+}

@@ -1,0 +1,51 @@
+package app.editor.items;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import app.editor.adapters.ThumbnailAdapter;
+import app.editor.model.video.VideoItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class TrimmerFragmentBase extends CoreFragmentBase {
+
+    public ThumbnailAdapter videoItemPhotoAdapter;
+
+    /**
+     * Resolves a view by id and may return null.
+     */
+    public abstract View getView(int i);
+
+    public VideoItem getVideoItem() {
+        return videoItem;
+    }
+
+    @Override
+    public void a(View view, Bundle bundle) {
+        if (view != null) {
+            // Posts thumbnail building for the current item. Nothing is posted when j0() returns
+            // null.
+            VideoItem videoItem = getVideoItem();
+            Activity activity = j0();
+            if (activity != null) {
+                activity.runOnUiThread(new ThumbnailPopulator(this, videoItem));
+            }
+        } else {
+            Intrinsics.throwParameterIsNullException("view");
+            throw null;
+        }
+    }
+
+    @Override
+    public void F0() {
+        super.F0();
+        setupViews();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return movie.edit.pro.racom.R.layout.fragment_trimmer;
+    }
+}

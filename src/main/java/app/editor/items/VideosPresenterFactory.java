@@ -1,0 +1,110 @@
+package app.editor.items;
+
+import android.content.Context;
+
+import app.analytics.AnalyticsLogger;
+import app.analytics.PictureFileManager;
+import app.editor.interactor.VideoSource;
+import app.playback.TimelineController;
+import app.video.metadata.VideoMetadataRetriever;
+import app.video.player.VideoPresenter;
+import app.video.player.VideoScreenPresenter;
+import app.video.player.VideoSettingsPresenter;
+import app.video.thumbnail.VideoThumbnailGenerator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Creates three presenters for a VideosFragment and injects each one into its own field.
+ */
+public class VideosPresenterFactory extends j.b.a.h_2<VideosFragment> {
+
+    @Override
+    public List<j.b.a.l.a<VideosFragment>> a() {
+        // One binding per presenter field: videosPresenter, videosDialogPresenter and
+        // videosAddPresenter.
+        List<j.b.a.l.a<VideosFragment>> list = new ArrayList<>(3);
+        list.add(new VideosPresenterBinding());
+        list.add(new VideosDialogPresenterBinding());
+        list.add(new VideosAddPresenterBinding());
+        return list;
+    }
+
+    public class VideosAddPresenterBinding extends j.b.a.l.a {
+
+        @Override
+        public void a(Object obj, j.b.a.e_2 presenter) {
+            ((VideosFragment) obj).videosAddPresenter = (VideoScreenPresenter) presenter;
+        }
+
+        @Override
+        public j.b.a.e_2 a(Object obj) {
+            VideosFragment object = (VideosFragment) obj;
+            // The controller may be null and is passed on as is.
+            TimelineController videoItemController = object.getVideoItemController();
+            VideoSource videoDataSource = object.videoDataSource;
+            // videoDataSource must be set before the presenter is created; otherwise throwNpe
+            // raises NullPointerException.
+            if (videoDataSource != null) {
+                return new VideoScreenPresenter(videoItemController, videoDataSource);
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        }
+
+        public VideosAddPresenterBinding() {
+            super("videosAddPresenter", null, VideoScreenPresenter.class);
+        }
+    }
+
+    public class VideosDialogPresenterBinding extends j.b.a.l.a {
+
+        @Override
+        public void a(Object obj, j.b.a.e_2 presenter) {
+            ((VideosFragment) obj).videosDialogPresenter = (VideoSettingsPresenter) presenter;
+        }
+
+        @Override
+        public j.b.a.e_2 a(Object obj) {
+            VideosFragment videosFragment = (VideosFragment) obj;
+            // Needs nothing from the fragment, so every instance is built the same way.
+            return new VideoSettingsPresenter();
+        }
+
+        public VideosDialogPresenterBinding() {
+            super("videosDialogPresenter", null, VideoSettingsPresenter.class);
+        }
+    }
+
+    public class VideosPresenterBinding extends j.b.a.l.a {
+
+        @Override
+        public void a(Object obj, j.b.a.e_2 presenter) {
+            ((VideosFragment) obj).videosPresenter = (VideoPresenter) presenter;
+        }
+
+        @Override
+        public j.b.a.e_2 a(Object obj) {
+            VideosFragment object = (VideosFragment) obj;
+            TimelineController fragment1 = object.videoItemController;
+            VideoSource videoDataSource = object.videoDataSource;
+            // As with the add presenter, videoDataSource must be set first or NullPointerException
+            // is thrown.
+            if (videoDataSource != null) {
+                // n0() supplies the context for both the metadata retriever and the file manager.
+                // A new AnalyticsLogger is made for each presenter.
+                Context context = object.n0();
+                return new VideoPresenter(fragment1, videoDataSource, new VideoThumbnailGenerator(new VideoMetadataRetriever(context), new PictureFileManager(object.n0())), new AnalyticsLogger());
+            }
+            Intrinsics.throwNpe();
+            throw null;
+        }
+
+        public VideosPresenterBinding() {
+            super("videosPresenter", null, VideoPresenter.class);
+        }
+    }
+}

@@ -1,0 +1,360 @@
+package app.editor.views;
+
+import app.editor.model.video.VideoItem;
+import j.g.b.a.k_2;
+import java.util.ArrayList;
+
+/**
+ * Same pattern as ToolbarPresenter, with PlayerView2 as the view type. Each override makes the
+ * .a(...) call first and returns if a() is true. It then calls each PlayerView2 in f and makes the
+ * closing .b(...) call last.
+ */
+public class PlayerPresenter extends j.b.a.m.a<PlayerView2> implements PlayerView2 {
+
+
+    @Override
+    public void initPlayerView(k_2 view) {
+        InitPlayerViewCommand command = new InitPlayerViewCommand(view);
+        // Runs before the a() check, so it happens even when the method returns early.
+        e.a(command).a(e.a_4, command);
+
+        // When a() is true, the views in f are not called and the closing call is skipped.
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.initPlayerView(view);
+        }
+
+        // Skipped if any view in f throws; with an empty f it still runs.
+        e.a(command).b(e.a_4, command);
+    }
+
+
+    @Override
+    public void scrollListTo(int position) {
+        ScrollListToCommand command = new ScrollListToCommand(position);
+        e.a(command).a(e.a_4, command);
+
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.scrollListTo(position);
+        }
+
+        e.a(command).b(e.a_4, command);
+    }
+
+
+    @Override
+    public void setPlayerViewActive() {
+        SetPlayerViewActiveCommand command = new SetPlayerViewActiveCommand();
+        e.a(command).a(e.a_4, command);
+
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.setPlayerViewActive();
+        }
+
+        e.a(command).b(e.a_4, command);
+    }
+
+
+    @Override
+    public void initPlayerControls() {
+        InitPlayerControlsCommand command = new InitPlayerControlsCommand();
+        e.a(command).a(e.a_4, command);
+
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.initPlayerControls();
+        }
+
+        e.a(command).b(e.a_4, command);
+    }
+
+
+    @Override
+    public void setPlayerViewInactive() {
+        SetPlayerViewInactiveCommand command = new SetPlayerViewInactiveCommand();
+        e.a(command).a(e.a_4, command);
+
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.setPlayerViewInactive();
+        }
+
+        e.a(command).b(e.a_4, command);
+    }
+
+
+    @Override
+    public void toggleVideoControl() {
+        ToggleVideoControlCommand command = new ToggleVideoControlCommand();
+        e.a(command).a(e.a_4, command);
+
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.toggleVideoControl();
+        }
+
+        e.a(command).b(e.a_4, command);
+    }
+
+
+    @Override
+    public void showVideoPlay() {
+        ShowVideoPlayCommand command = new ShowVideoPlayCommand();
+        e.a(command).a(e.a_4, command);
+
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.showVideoPlay();
+        }
+
+        e.a(command).b(e.a_4, command);
+    }
+
+
+    @Override
+    public void hideVideoControl() {
+        HideVideoControlCommand command = new HideVideoControlCommand();
+        e.a(command).a(e.a_4, command);
+
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.hideVideoControl();
+        }
+
+        e.a(command).b(e.a_4, command);
+    }
+
+
+    @Override
+    public void showVideoPause() {
+        ShowVideoPauseCommand command = new ShowVideoPauseCommand();
+        e.a(command).a(e.a_4, command);
+
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.showVideoPause();
+        }
+
+        e.a(command).b(e.a_4, command);
+    }
+
+
+    @Override
+    public void setVideoItemForFragmentAt(int position, VideoItem videoItem) {
+        // position is not range checked here; videoItem is stored by reference, so later changes
+        // to it reach the command.
+        SetVideoItemForFragmentAtCommand command = new SetVideoItemForFragmentAtCommand(position, videoItem);
+        e.a(command).a(e.a_4, command);
+
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.setVideoItemForFragmentAt(position, videoItem);
+        }
+
+        e.a(command).b(e.a_4, command);
+    }
+
+
+    @Override
+    public void setVideoItemList(ArrayList<VideoItem> items, Integer selected) {
+        // selected is an Integer and is never unboxed here, so null passes through unchanged.
+        // items is kept by reference, not copied.
+        SetVideoItemListCommand command = new SetVideoItemListCommand(items, selected);
+        e.a(command).a(e.a_4, command);
+
+        if (a()) {
+            return;
+        }
+
+        for (PlayerView2 viewState : f) {
+            viewState.setVideoItemList(items, selected);
+        }
+
+        e.a(command).b(e.a_4, command);
+    }
+
+
+
+
+
+    /**
+     * Each command stores one PlayerView2 call's arguments. Its a(view) casts view to PlayerView2,
+     * throwing ClassCastException for any other type, and repeats the call.
+     */
+    public class ScrollListToCommand extends j.b.a.m.b {
+        public final int position;
+
+        public ScrollListToCommand(int position) {
+            super("scrollListTo", j.b.a.m.d.a.class);
+            this.position = position;
+        }
+
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).scrollListTo(position);
+        }
+    }
+
+    public class SetPlayerViewActiveCommand extends j.b.a.m.b {
+        public SetPlayerViewActiveCommand() {
+            super("setPlayerViewActive", j.b.a.m.d.a.class);
+        }
+
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).setPlayerViewActive();
+        }
+    }
+
+    public class SetPlayerViewInactiveCommand extends j.b.a.m.b {
+        public SetPlayerViewInactiveCommand() {
+            super("setPlayerViewInactive", j.b.a.m.d.a.class);
+        }
+
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).setPlayerViewInactive();
+        }
+    }
+
+    public class SetVideoItemForFragmentAtCommand extends j.b.a.m.b {
+        public final int position;
+        public final VideoItem videoItem;
+
+        public SetVideoItemForFragmentAtCommand(int position, VideoItem videoItem) {
+            super("setVideoItemForFragmentAt", j.b.a.m.d.a.class);
+            this.position = position;
+            this.videoItem = videoItem;
+        }
+
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).setVideoItemForFragmentAt(position, videoItem);
+        }
+    }
+
+    public class ToggleVideoControlCommand extends j.b.a.m.b {
+        public ToggleVideoControlCommand() {
+            super("toggleVideoControl", j.b.a.m.d.a.class);
+        }
+
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).toggleVideoControl();
+        }
+    }
+
+    public class HideVideoControlCommand extends j.b.a.m.b {
+        public HideVideoControlCommand() {
+            super("hideVideoControl", j.b.a.m.d.a.class);
+        }
+
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).hideVideoControl();
+        }
+    }
+
+    public class ShowVideoPlayCommand extends j.b.a.m.b {
+        public ShowVideoPlayCommand() {
+            super("showVideoPlay", j.b.a.m.d.a.class);
+        }
+
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).showVideoPlay();
+        }
+    }
+
+    public class ShowVideoPauseCommand extends j.b.a.m.b {
+        public ShowVideoPauseCommand() {
+            super("showVideoPause", j.b.a.m.d.a.class);
+        }
+
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).showVideoPause();
+        }
+    }
+
+    public class SetVideoItemListCommand extends j.b.a.m.b {
+        public final ArrayList<VideoItem> items;
+        public final Integer selected;
+
+        public SetVideoItemListCommand(ArrayList<VideoItem> items, Integer selected) {
+            super("setVideoItemList", j.b.a.m.d.a.class);
+            this.items = items;
+            this.selected = selected;
+        }
+
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).setVideoItemList(items, selected);
+        }
+    }
+
+    public class InitPlayerControlsCommand extends j.b.a.m.b {
+        public InitPlayerControlsCommand() {
+            super("initPlayerControls", j.b.a.m.d.a.class);
+        }
+
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).initPlayerControls();
+        }
+    }
+
+    /**
+     * The field is named view, like the parameter of a(...) below.
+     */
+    public class InitPlayerViewCommand extends j.b.a.m.b {
+        public final k_2 view;
+
+        public InitPlayerViewCommand(k_2 view) {
+            super("initPlayerView", j.b.a.m.d.a.class);
+            this.view = view;
+        }
+
+        /**
+         * this.view is required; a bare view would refer to the j.b.a.g_2 parameter, not the
+         * stored k_2.
+         */
+        @Override
+        public void a(j.b.a.g_2 view) {
+            ((PlayerView2) view).initPlayerView(this.view);
+        }
+    }
+
+}

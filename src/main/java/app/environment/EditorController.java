@@ -1,0 +1,501 @@
+package app.environment;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.action.store.ActionStore;
+import app.analytics.AnalyticsLogger;
+import app.analytics.PictureFileManager;
+import app.analytics.PreferenceProvider;
+import app.analytics.StringResolver;
+import app.analytics.VideoFileManager;
+import app.common.AnalyticsEvent;
+import app.common.EditAction;
+import app.edit.action.factory.ToolbarActionRepository;
+import app.edit.action.store.ActionStoreImpl;
+import app.ui.callback.EditorCallback;
+import app.editor.clip.VideoComponents;
+import app.editor.interactor.VideoItemInteractorImpl;
+import app.editor.interactor.VideoSource;
+import app.editor.model.video.VideoItem;
+import app.editor.presenter.ClipAddCallback;
+import app.editor.presenter.EditorPresenter;
+import app.editor.presenter.PlaybackPresenter;
+import app.editor.presenter.ScreenCounterPresenter;
+import app.editor.presenter.ScreenshotPresenter;
+import app.editor.presenter.SelectedItemPresenter;
+import app.editor.presenter.VideoControlsPresenter;
+import app.editor.views.DialogView;
+import app.editor.views.FragmentView;
+import app.editor.views.PageView;
+import app.media.dispatch.ListenerHolder;
+import app.media.scan.FileContextHolder;
+import app.media.scan.MediaScanListener;
+import app.media.storage.PremiumChecker;
+import app.media.video.VideoProcessor;
+import app.media.video.command.FfmpegVideoConcatenator;
+import app.media.video.command.VideoCommandFactory;
+import app.media.video.command.dispatch.CommandDispatcher;
+import app.model.action.VideoAction;
+import app.player.VideoPlayerController;
+import app.time.TimeFormatter;
+import app.timeline.TimelineController;
+import app.video.metadata.VideoMetadataRetriever;
+import app.video.thumbnail.ScreenshotCreator;
+import app.video.thumbnail.VideoThumbnailGenerator;
+import app.video.store.VideoItemPreferences;
+
+import h.s.v;
+
+import j.f.a.a.c;
+import j.g.b.a.g_2;
+import j.g.b.a.h0;
+import j.g.b.a.i_2;
+import j.g.b.a.v0.a0;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import l.u.c.n_2;
+
+/**
+ * 编辑器控制器，实现编辑器的各种功能。
+ */
+public final class EditorController {
+  public final Context context;
+  public final PremiumChecker playbackStats;
+  public final CommandDispatcher undoDispatcher;
+  public final CommandDispatcher commandDispatcher;
+  public final ActionStoreImpl historyStack;
+  public final VideoProcessor commandRunner;
+  public final TimeFormatter commandExecutor;
+  public final VideoComponents commandManager;
+  public final VideoCommandFactory commandPipeline;
+  public final ListenerHolder mediaCache;
+  public final PlaybackPresenter viewHolderStore;
+  public final VideoThumbnailGenerator thumbnailManager;
+  public final VideoFileManager videoDirs;
+  public final PictureFileManager cacheDirs;
+  public final VideoPlayerController playerController;
+  public final Handler mainHandler;
+  public final ToolbarActionRepository thumbnailLoader;
+  public final FileContextHolder mediaScanner;
+  public final ScreenCounterPresenter undoHelper;
+  public final VideoItemInteractorImpl videoItemStore;
+  public final VideoControlsPresenter editorViewModel;
+  public final EditorPresenter editorPresenter;
+  public final AnalyticsLogger progressReporter;
+  public final SelectedItemPresenter listStore;
+  public final ScreenshotPresenter mediaPresenter;
+  public final VideoMetadataRetriever mediaInfoReader;
+  public final h0 exoPlayer;
+
+  public final PreferenceProvider storage;
+
+  /**
+   * Builds the editor's object graph. Order matters: each component takes ones built before it,
+   * e.g. storage before ActionStore and VideoItemPreferences, undoDispatcher before
+   * commandPipeline, commandPipeline before commandRunner, playerController before commandManager
+   * and the presenters.
+   */
+  public EditorController(Context context) {
+    if (context == null) {
+      l.u.c.h_2.a("context");
+      throw null;
+    }
+    this.context = context;
+    this.storage = new PreferenceProvider(context);
+
+    StringResolver stringResolver = new StringResolver(this.context);
+    this.thumbnailLoader = new ToolbarActionRepository(stringResolver);
+    this.mediaCache = new ListenerHolder();
+
+    ActionStore actionStore = new ActionStore(this.storage);
+    this.historyStack = new ActionStoreImpl(actionStore);
+
+    this.mediaInfoReader = new VideoMetadataRetriever(this.context);
+    this.videoDirs = new VideoFileManager(this.context);
+    this.cacheDirs = new PictureFileManager(this.context);
+
+    VideoMetadataRetriever mediaInfoReader = this.mediaInfoReader;
+    this.thumbnailManager = new VideoThumbnailGenerator(mediaInfoReader,
+      this.cacheDirs);
+
+    this.commandExecutor = new TimeFormatter();
+    // A Handler with no Looper argument binds to the calling thread's Looper, so the controller
+    // must be built on a thread that has one; otherwise this throws.
+    this.mainHandler = new Handler();
+    this.progressReporter = new AnalyticsLogger();
+    this.mediaScanner = new FileContextHolder(this.context);
+
+    // Called twice, here and before undoDispatcher; the second call returns the cached instance,
+    // so both dispatchers share one session and the listener is added once.
+    c session = this.obtainSession();
+
+    // Result handler for commandDispatcher: logs analytics and updates history, files and views
+    // after each applied effect.
+    EditorCallback firstCallback = new EditorCallback() {
+
+      @Override
+      public void onError(String errorMessage) {
+        PlaybackPresenter presenter = EditorController.this.viewHolderStore;
+        ((DialogView) presenter.h).hideProgressDialog();
+        ((DialogView) presenter.h).showFailureDialog(errorMessage);
+      }
+
+      @Override
+      public void onLoadingStarted() {
+        PlaybackPresenter presenter = EditorController.this.viewHolderStore;
+        ((VideoPlayerController) presenter.playerController).pause();
+        presenter.h.d();
+      }
+
+      @Override
+      public void onEffectApplied(EditAction commandType, VideoItem videoItem, String outputPath) {
+
+        if (commandType == null) {
+          l.u.c.h_2.a("commandType");
+          throw null;
+        }
+        String outputPath1 = outputPath;
+        if (outputPath == null) {
+          l.u.c.h_2.a("outputPath");
+          throw null;
+        }
+        // ADD_SILENCE logs nothing; an EditAction value without a case here throws.
+        AnalyticsEvent event = null;
+        switch (commandType) {
+          case ROTATE:
+            event = AnalyticsEvent.ACTION_ROTATE;
+            break;
+          case CUT:
+            event = AnalyticsEvent.ACTION_CUT;
+            break;
+          case SILENCE:
+            event = AnalyticsEvent.ACTION_MUTE;
+            break;
+          case SET_SPEED:
+            event = AnalyticsEvent.ACTION_CHANGE_SPEED;
+            break;
+          case CONCAT:
+            event = AnalyticsEvent.ACTION_SAVE_VIDEO;
+            break;
+          case REVERSE:
+            event = AnalyticsEvent.ACTION_REVERSE;
+            break;
+          case ADD_SILENCE:
+            break;
+          default:
+            throw new l.f_2();
+        }
+        if (event != null) {
+          AnalyticsLogger.logEvent(
+            EditorController.this.progressReporter, event, null, 2);
+        }
+        if (commandType == EditAction.CONCAT) {
+          MediaScannerConnection.scanFile(EditorController.this.mediaScanner.context, new String[] { outputPath }, new String[] { "video/*" },
+            new MediaScanListener());
+
+          EditorController.this.historyStack.clear();
+
+          for (VideoItem videoItem1 : EditorController.this.videoItemStore.videoItems) {
+            File file = EditorController.this.cacheDirs.getPicturesDirectory(videoItem1);
+            if (file != null) {
+              file.delete();
+            }
+            file = EditorController.this.videoDirs.getItemDirectory(videoItem1);
+            if (file != null) {
+              file.delete();
+            }
+          }
+          EditorController.this.viewHolderStore.setPlaying(true);
+          EditorController.this.listStore.reportSelection();
+
+        } else if (videoItem != null) {
+          // Reached only for non-concat actions with a non-null videoItem; otherwise nothing is
+          // recorded.
+          ActionStoreImpl historyStack = EditorController.this.historyStack;
+          String videoId = videoItem.id;
+          if (videoId == null) {
+            l.u.c.h_2.a("id");
+            throw null;
+          }
+          ArrayList matchItem = new ArrayList();
+
+          for (Object o : historyStack.actions) {
+            if (l.u.c.h_2.a((Object) ((VideoAction) o).videoId, (Object) videoId)) {
+              matchItem.add(o);
+            }
+          }
+          // Only the oldest recorded action of this video is dropped.
+          int index = 0;
+          Iterator matchIterator = matchItem.iterator();
+          while (matchIterator.hasNext()) {
+            Object o = matchIterator.next();
+
+            int nextIndex = index + 1;
+            if (index < 0) {
+              j.g.b.c.d.p.f_2.d();
+              throw null;
+            }
+
+            VideoAction videoAction = (VideoAction) o;
+            if (index == 0) {
+              historyStack.actions.remove(videoAction);
+            }
+            index = nextIndex;
+          }
+          // Saved after the removal and again after the append, so the stored list matches each
+          // step.
+          historyStack.repository.save(historyStack.actions);
+          // Dropping one and appending one keeps this video's count unchanged once it has any;
+          // from none it becomes one, so this path leaves at most one action per video.
+          VideoAction videoAction = new VideoAction(commandType, videoItem.id, System.currentTimeMillis());
+
+          historyStack.actions.add(videoAction);
+          historyStack.repository.save(historyStack.actions);
+
+          // Captured before path is reassigned; the posted task needs both the old and the new
+          // path.
+          String previousPath = videoItem.path + "";
+
+          videoItem.path = outputPath1;
+
+          // Clears the entries inside the item's picture directory, keeping the directory; new
+          // screenshots are generated in the posted task.
+          File file = EditorController.this.cacheDirs.getPicturesDirectory(videoItem);
+          if (file != null) {
+            File[] arrfile = file.listFiles();
+            if (arrfile != null) {
+              int n = arrfile.length;
+              int i3 = 0;
+              while (i3 < n) {
+                File file2 = arrfile[i3];
+                file2.delete();
+                ++i3;
+              }
+            }
+          }
+          // Work below touches views, so it runs on mainHandler's Looper rather than whichever
+          // thread delivered this callback.
+          EditorController.this.mainHandler.post(new Runnable() {
+            @Override
+            public final void run() {
+              // Duration is re-read from the new file, since effects such as cut or speed change
+              // may alter it.
+              videoItem.durationMillis = EditorController.this.mediaInfoReader.getDuration(outputPath1);
+
+              EditorPresenter presenter = EditorController.this.editorPresenter;
+              // The undo button shows only while history holds at least one action.
+              if (((ActionStoreImpl) presenter.actionInteractor).actions.size() == 0) {
+                ((PageView) presenter.h).hideUndoButton();
+              } else {
+                ((PageView) presenter.h).showUndoButton();
+              }
+              EditorController.this.viewHolderStore.setPlaying(false);
+              EditorController.this.listStore.reportSelection();
+              ((FragmentView) EditorController.this.listStore.h).setVideoItemForAllFragments(videoItem);
+
+              ScreenshotPresenter mediaPresenter = EditorController.this.mediaPresenter;
+
+              VideoItem itemRef = videoItem;
+              String previous = previousPath;
+              String output = outputPath1;
+              if (itemRef == null) {
+                l.u.c.h_2.a("videoItem");
+                throw null;
+              }
+              if (previous == null) {
+                l.u.c.h_2.a("previousPath");
+                throw null;
+              }
+              if (output == null) {
+                l.u.c.h_2.a("outputPath");
+                throw null;
+              }
+              VideoSource videoItemInteractor = mediaPresenter.videoItemInteractor;
+
+              String videoId = itemRef.id;
+
+              // Null when the item is no longer in the store; file pruning and the player path
+              // update are then skipped, but screenshots are still regenerated.
+              Integer itemIndex = ((VideoItemInteractorImpl) videoItemInteractor).findIndexById(videoId);
+
+              if (itemIndex != null) {
+                File itemDirectory = mediaPresenter.videoFileManager.getItemDirectory(itemRef);
+
+                File[] candidates = itemDirectory != null ? itemDirectory.listFiles() : null;
+
+                // Keep only the previous and the new output file.
+                if (candidates != null && candidates.length > 1) {
+                  ArrayList staleFiles = new ArrayList();
+                  int length = candidates.length;
+                  for (int index = 0; index < length; ++index) {
+                    File candidate = candidates[index];
+
+                    // Matches by absolute path string: with entries a, b and c, previous a and
+                    // output c, only b is deleted.
+                    if ((!l.u.c.h_2.a((Object) candidate.getAbsolutePath(), (Object) output) &&
+                      !l.u.c.h_2.a((Object) candidate.getAbsolutePath(), (Object) previous)) ? true : false) {
+
+                      staleFiles.add(candidate);
+                    }
+                  }
+
+                  Iterator candiIterator = staleFiles.iterator();
+                  while (candiIterator.hasNext()) {
+                    ((File) candiIterator.next()).delete();
+                  }
+                }
+                TimelineController timelineController = mediaPresenter.timelineController;
+                int intValue = itemIndex;
+                ((VideoPlayerController) timelineController).replaceVideoPath(intValue, previous, output);
+              }
+              // This no-argument Handler binds to mainHandler's Looper, since this task runs
+              // there.
+              Handler screenshotHandler = new Handler();
+              n_2 screenshotIndex = new n_2();
+              screenshotIndex.e = 0;
+              ScreenshotCreator screenshotCreator = mediaPresenter.screenshotCreator;
+
+              ClipAddCallback clipAddCall = new ClipAddCallback(mediaPresenter, itemRef, screenshotIndex);
+
+              VideoThumbnailGenerator thumbnailGenerator = (VideoThumbnailGenerator) screenshotCreator;
+              // Six screenshots are requested for the item's new file, replacing those deleted
+              // above.
+              thumbnailGenerator.generateScreenshots(itemRef, 6, screenshotHandler, clipAddCall);
+            }
+          });
+        }
+      }
+
+      @Override
+      public void onProgress(String message) {
+      }
+
+      @Override
+      public void onSuccess() {
+      }
+
+    };
+    // commandDispatcher gets the full handler above; undoDispatcher below gets one whose
+    // onEffectApplied only checks its arguments, so results through it change no history or views.
+    this.commandDispatcher = new CommandDispatcher(session, firstCallback);
+    session = this.obtainSession();
+
+    EditorCallback secondCallback = new EditorCallback() {
+
+      @Override
+      public void onError(String errorMessage) {
+        PlaybackPresenter presenter = EditorController.this.viewHolderStore;
+        ((DialogView) presenter.h).hideProgressDialog();
+        ((DialogView) presenter.h).showFailureDialog(errorMessage);
+      }
+
+      @Override
+      public void onLoadingStarted() {
+        PlaybackPresenter presenter = EditorController.this.viewHolderStore;
+        ((VideoPlayerController) presenter.playerController).pause();
+        presenter.h.d();
+      }
+
+      @Override
+      public void onEffectApplied(EditAction commandType, VideoItem videoItem, String outputPath) {
+        if (commandType == null) {
+          l.u.c.h_2.a("commandType");
+          throw null;
+        }
+        if (outputPath == null) {
+          l.u.c.h_2.a("outputPath");
+          throw null;
+        }
+      }
+
+      @Override
+      public void onProgress(String message) {
+      }
+
+      @Override
+      public void onSuccess() {
+      }
+    };
+
+    this.undoDispatcher = new CommandDispatcher(session, secondCallback);
+
+    // commandPipeline is wired to undoDispatcher, and commandRunner to commandDispatcher and
+    // commandPipeline.
+    this.commandPipeline = new VideoCommandFactory(mediaInfoReader,
+      this.videoDirs, this.commandExecutor, this.undoDispatcher);
+    this.commandRunner = new FfmpegVideoConcatenator(this.commandDispatcher,
+      this.commandPipeline);
+
+    VideoItemPreferences videoItemPreferences = new
+      VideoItemPreferences(this.storage);
+    this.videoItemStore = new VideoItemInteractorImpl(videoItemPreferences);
+
+
+    Context context1 = context;
+
+    j.g.b.a.s0.a.a_2 selectionFactory = new j.g.b.a.s0.a.a_2();
+
+    j.g.b.a.s0.c trackSelector = new j.g.b.a.s0.c(selectionFactory);
+
+    i_2 renderersFactory = new i_2(context1);
+
+    g_2 loadControl = new g_2();
+    Looper looper = a0.a();
+    j.g.b.a.j0.a.a_2 analyticsCollector = new j.g.b.a.j0.a.a_2();
+
+    j.g.b.a.u0.d bandwidthMeter = v.d();
+
+    // The same exoPlayer instance goes to playerController and mediaPresenter.
+    this.exoPlayer = new h0(context1, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsCollector, looper);
+
+    this.playerController = new VideoPlayerController(this.exoPlayer, this.mainHandler, this.videoItemStore, this.mediaCache);
+    this.commandManager = new VideoComponents(this.playerController, this.commandRunner, videoItemStore);
+
+    this.playbackStats = new PremiumChecker();
+
+    this.editorPresenter = new EditorPresenter(playerController, commandRunner,
+     historyStack, videoItemStore, videoDirs, cacheDirs, progressReporter,
+     commandManager, playbackStats);
+
+    this.editorViewModel = new VideoControlsPresenter(this.playerController,
+      this.videoItemStore, this.thumbnailLoader);
+    this.mediaPresenter = new ScreenshotPresenter(this.exoPlayer,
+      this.playerController, this.videoItemStore, this.videoDirs, this.thumbnailManager);
+
+    this.viewHolderStore = new PlaybackPresenter(this.playerController);
+
+    this.listStore = new SelectedItemPresenter(this.videoItemStore);
+    this.undoHelper = new ScreenCounterPresenter();
+  }
+
+
+  // Lazily obtains the shared instance and registers the default listener on it.
+  public final c obtainSession() {
+    // c.e is static, so the first controller's context creates the instance and later controllers
+    // reuse it; each controller still registers its own listener on its first call.
+    if (this.cachedSession == null) {
+      Context context = this.context;
+
+      if (c.e == null) {
+        c.e = new c(context);
+      }
+
+      this.cachedSession = c.e;
+
+      if (this.cachedSession != null) {
+        this.cachedSession.a(new EditorDefaultListener());
+      }
+    }
+    return this.cachedSession;
+  }
+  /**
+   * Set by the first obtainSession call, made during construction.
+   */
+  public c cachedSession;
+}

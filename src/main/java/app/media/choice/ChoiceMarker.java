@@ -1,0 +1,4 @@
+package app.media.choice;
+
+public interface ChoiceMarker {
+}

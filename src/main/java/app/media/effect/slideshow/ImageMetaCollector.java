@@ -1,0 +1,43 @@
+package app.media.effect.slideshow;
+
+import app.media.image.BitmapMetaReader;
+import app.media.image.ImageMetaReader;
+
+import j.g.b.c.d.p.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.g_2;
+import l.u.c.h_2;
+
+public final class ImageMetaCollector {
+
+  public final ImageMetaReader imageMetaDataUtil;
+
+  public ImageMetaCollector(ImageMetaReader imageMetaDataUtil) {
+    if (imageMetaDataUtil == null) {
+      h_2.a("imageMetaDataUtil");
+      throw null;
+    }
+
+    this.imageMetaDataUtil = imageMetaDataUtil;
+  }
+
+  /**
+   * Loads Meta-Data from all files
+   */
+  public final List<g_2<Long, Long>> readAllMetaData(
+      List<String> imageList) {
+    final ArrayList<g_2<Long, Long>> metaDataList = new ArrayList<>(
+        f_2.a(imageList, 10));
+    for (String path : imageList) {
+      // Any ImageMetaReader other than BitmapMetaReader that is given to the constructor fails
+      // here with ClassCastException.
+      g_2<Long, Long> metaData = ((BitmapMetaReader) imageMetaDataUtil).readDimensions(path);
+      metaDataList.add(metaData);
+    }
+    // There is one size pair per path, in imageList order. Undecodable files give pairs of -1.
+    return metaDataList;
+  }
+}

@@ -1,0 +1,82 @@
+package app.media.effect.slideshow;
+
+import app.analytics.AnalyticsLogger;
+import app.common.AnalyticsEvent;
+import app.media.effect.callback.EffectCallback;
+import app.slideshow.SlideshowPresenter;
+import app.slideshow.view.SlideshowView;
+
+import j.f.a.a.e_2;
+
+import l.u.c.h_2;
+
+import movie.edit.pro.racom.ui.activity.PhotoOrderActivity;
+
+/**
+ * Routes slideshow export events to the slideshow view. Every handler does nothing while
+ * presenter.callback is null.
+ */
+public final class VideoSlideshowCallback implements e_2 {
+
+    public final SlideshowVideoExporter presenter;
+    public final String videoPath;
+
+    public VideoSlideshowCallback(SlideshowVideoExporter presenter, String videoPath) {
+        this.presenter = presenter;
+        this.videoPath = videoPath;
+    }
+
+    @Override
+    public void i() {
+        EffectCallback option = this.presenter.callback;
+        // The cast assumes PhotoOrderActivity.SlideshowExportCallback. Any other EffectCallback
+        // throws ClassCastException in each handler.
+        if (option != null) {
+            ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().view).showProgress();
+        }
+    }
+
+    @Override
+    public void a() {
+        EffectCallback option = this.presenter.callback;
+        if (option != null) {
+            ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().view).hideLoader();
+        }
+    }
+
+    @Override
+    public void b(String s) {
+        EffectCallback option = this.presenter.callback;
+        if (option != null) {
+            EffectCallback listener = (PhotoOrderActivity.SlideshowExportCallback) option;
+        }
+    }
+
+    @Override
+    public void c(String s) {
+        EffectCallback option = this.presenter.callback;
+        if (option != null) {
+            String path = this.videoPath;
+            PhotoOrderActivity.SlideshowExportCallback listener = (PhotoOrderActivity.SlideshowExportCallback) option;
+            // videoPath is checked only here. A null path passes construction and fails when the
+            // export finishes.
+            if (path == null) {
+                h_2.a("videoPath");
+                throw null;
+            }
+            SlideshowPresenter presenter = listener.activity.getSlideshowPresenter();
+            AnalyticsLogger.logEvent$default(presenter.eventManager, AnalyticsEvent.ACTION_ADD_SLIDESHOW, null, 2);
+            ((SlideshowView) presenter.view).onSlideshowReady(path);
+        }
+
+    }
+
+    @Override
+    public void a(String s) {
+        EffectCallback option = this.presenter.callback;
+        // The failure text s is passed to the dialog as is.
+        if (option != null) {
+            ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().view).showFailDialog(s);
+        }
+    }
+}

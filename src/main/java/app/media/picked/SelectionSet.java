@@ -1,0 +1,18 @@
+package app.media.picked;
+
+import app.editor.select.SelectItem;
+
+import java.util.ArrayList;
+
+/**
+ * Holds picked items; the photo implementation matches items by image path.
+ */
+public interface SelectionSet<T extends SelectItem> {
+    void add(T item);
+
+    boolean contains(T item);
+
+    ArrayList<T> getItems();
+
+    boolean remove(T item);
+}

@@ -1,0 +1,7 @@
+package app.media.process;
+
+/**
+ * Marker interface with no members. Implementers need no methods.
+ */
+public interface ProcessingMarker {
+}

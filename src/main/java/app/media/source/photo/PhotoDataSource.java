@@ -1,0 +1,175 @@
+package app.media.source.photo;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.editor.select.SelectItem;
+import app.editor.select.SelectItemList;
+import app.editor.select.SelectPhoto;
+import app.media.source.PagedDataSource;
+import app.photo.query.PhotoCursorCallback;
+import app.photo.query.PhotoQueryProvider;
+import app.ui.callback.ItemCallback;
+
+import j.g.b.c.d.p.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.m_2;
+import l.u.b.b;
+import l.u.c.h_2;
+import l.u.c.i_2;
+
+/**
+ * Lists external-storage photos, newest first, in pages of 39, and leaves out paths that are
+ * already selected.
+ */
+public final class PhotoDataSource implements PagedDataSource {
+    public final ItemCallback<SelectPhoto> listener;
+    public ArrayList<SelectPhoto> photos;
+    public final SelectItemList<SelectPhoto> selectedPhotos;
+    public final PhotoQueryProvider repository;
+
+    /**
+     * Only the query provider is required; the selection list and the callback may be null and are
+     * checked before use.
+     */
+    public PhotoDataSource(PhotoQueryProvider photoQueryProvider, SelectItemList<SelectPhoto> selectItemList, ItemCallback<SelectPhoto> itemCallback) {
+        if (photoQueryProvider == null) {
+            h_2.a("selectPhotoRepository");
+            throw null;
+        }
+        this.repository = photoQueryProvider;
+        this.selectedPhotos = selectItemList;
+        this.listener = itemCallback;
+        this.photos = new ArrayList<>();
+    }
+
+    @Override // app.media.source.PagedDataSource
+    public SelectItem getItem(int position) {
+        return (SelectPhoto) f_2.a(this, position);
+    }
+
+    @Override // app.media.source.PagedDataSource
+    public void loadPage(int chunk) {
+        PhotoQueryProvider photoQueryProvider = this.repository;
+
+        final class ResultHandler extends i_2 implements b {
+            @Override
+            public Object a(Object result) {
+                List paths;
+                List list = (List) result;
+                if (list == null) {
+                    h_2.a("result");
+                    throw null;
+                }
+                // This is read before appending, so it is the position of the first new photo.
+                int size = PhotoDataSource.this.photos.size();
+                if (PhotoDataSource.this.selectedPhotos == null || PhotoDataSource.this.selectedPhotos.getList().isEmpty()) {
+                    paths = list;
+                } else {
+                    // Skip paths that are already selected
+                    Iterable<SelectPhoto> selected = PhotoDataSource.this.selectedPhotos.getList();
+                    ArrayList selectedPaths = new ArrayList<>(f_2.a(selected, 10));
+                    for (SelectPhoto photo : selected) {
+                        selectedPaths.add(photo.imagePath);
+                    }
+                    ArrayList remaining = new ArrayList<>();
+                    for (Object path : list) {
+                        // Paths are compared as strings, so a selected photo never shows twice,
+                        // and a page can hold fewer than 39 entries.
+                        if (!selectedPaths.contains((String) path)) {
+                            remaining.add(path);
+                        }
+                    }
+                    paths = remaining;
+                }
+                ArrayList<SelectPhoto> loaded = new ArrayList<>(f_2.a(paths, 10));
+                for (String path : (Iterable<String>) paths) {
+                    loaded.add(new SelectPhoto(path, false));
+                }
+                PhotoDataSource.this.photos.addAll(loaded);
+                int end = loaded.size() + size;
+                // Only the new positions are reported: appending 39 photos to 78 notifies
+                // positions 78 through 116.
+                for (int index = size; index < end; index++) {
+                    PhotoDataSource photoDataSource = PhotoDataSource.this;
+                    ItemCallback<SelectPhoto> itemCallback = photoDataSource.listener;
+                    if (itemCallback != null) {
+                        itemCallback.onItemChanged(index, photoDataSource.photos.get(index));
+                    }
+                }
+                return m_2.a;
+            }
+
+            public ResultHandler() {
+                super(1);
+            }
+        }
+        ResultHandler resultHandler = new ResultHandler();
+        // Without a context the handler still runs, but with an empty list, so nothing is added or
+        // reported.
+        if (photoQueryProvider.context == null) {
+            resultHandler.a(new ArrayList<>());
+            return;
+        }
+        Context context = photoQueryProvider.factory.context;
+        // The page window is appended to the sort-order string: page 1 reads from offset 0, page 3
+        // from offset 78.
+        h.o.b.c photoLoader = context != null ? new h.o.b.b(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name"}, null, null, "date_added DESC LIMIT 39 OFFSET " + ((chunk - 1) * 39)) : null;
+        if (photoLoader != null) {
+            photoLoader.a(0, new PhotoCursorCallback(new ArrayList(), resultHandler));
+            photoLoader.h();
+            return;
+        }
+        resultHandler.a(new ArrayList<>());
+    }
+
+    @Override // app.media.source.PagedDataSource
+    public void setItem(int position, SelectItem item) {
+        SelectPhoto selectPhoto = (SelectPhoto) item;
+        if (selectPhoto != null) {
+            f_2.a(this, position, selectPhoto);
+        } else {
+            h_2.a("item");
+            throw null;
+        }
+    }
+
+    @Override // app.media.source.PagedDataSource
+    public int getCount() {
+        PhotoQueryProvider photoQueryProvider = this.repository;
+        Cursor cursor = null;
+        int count = 0;
+        if (photoQueryProvider.context != null) {
+            Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+            Context context = photoQueryProvider.factory.context;
+            ContentResolver contentResolver;
+            if (!(context == null || (contentResolver = context.getContentResolver()) == null)) {
+                // Only _id is fetched because only the row count is used, and the cursor is closed
+                // right away.
+                cursor = contentResolver.query(uri, new String[]{"_id"}, null, null, null);
+            }
+            if (cursor != null) {
+                count = cursor.getCount();
+                cursor.close();
+            }
+        }
+        // This counts whole pages only: 100 images gives 2, and 38 gives 0.
+        return (int) Math.floor(((double) count) / ((double) 39));
+    }
+
+    @Override // app.media.source.PagedDataSource
+    public ArrayList<SelectPhoto> getItems() {
+        return this.photos;
+    }
+
+    @Override // app.media.source.PagedDataSource
+    public void unloadPage(int page) {
+        f_2.b(this, page);
+    }
+}

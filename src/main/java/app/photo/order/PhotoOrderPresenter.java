@@ -1,0 +1,57 @@
+package app.photo.order;
+
+import app.editor.select.SelectPhoto;
+import app.media.selection.SelectionMarker;
+import app.media.selection.SelectionStore;
+import app.ui.duration.DurationView;
+import app.validation.DurationValidator;
+
+import j.b.a.e_2;
+import j.b.a.g_2;
+
+import java.util.List;
+
+import l.u.c.h_2;
+
+public final class PhotoOrderPresenter extends e_2 {
+  public final SelectionMarker photoOrderInteractor;
+
+  public final DurationValidator durationValidator;
+
+  public PhotoOrderPresenter(DurationValidator durationValidator,
+      SelectionMarker photoOrderInteractor) {
+    if (durationValidator == null) {
+      h_2.a("durationValidator");
+      throw null;
+    }
+    if (photoOrderInteractor == null) {
+      h_2.a("photoOrderInteractor");
+      throw null;
+    }
+    this.durationValidator = durationValidator;
+    this.photoOrderInteractor = photoOrderInteractor;
+  }
+
+  /**
+   * On attach, setAdapterData receives the current items. photoOrderInteractor must be a
+   * SelectionStore, or the cast fails.
+   */
+  @Override public final void a(g_2 view) {
+    super.a((DurationView) view);
+    ((DurationView) h).setAdapterData(
+        ((SelectionStore) photoOrderInteractor).items);
+  }
+
+  /**
+   * A null list changes nothing. Otherwise the photos are appended to items and the whole
+   * collection is passed to setAdapterData again.
+   */
+  public final void addPhotos(List<SelectPhoto> selectPhotos) {
+    if (selectPhotos != null) {
+      ((SelectionStore)this.photoOrderInteractor).items.addAll(selectPhotos);
+      ((DurationView) h).setAdapterData(
+          ((SelectionStore)this.photoOrderInteractor).items);
+    }
+  }
+
+}

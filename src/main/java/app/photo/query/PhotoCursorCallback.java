@@ -1,0 +1,48 @@
+package app.photo.query;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+
+import l.m_2;
+import l.u.b.b;
+import l.u.c.h_2;
+
+/**
+ * Appends the _data path of each cursor row to paths, then passes the list to the callback.
+ */
+public final class PhotoCursorCallback<D> implements h.o.b.c.b {
+    public final ArrayList<String> paths;
+    public final b callback;
+
+    @Override
+    public void a(h.o.b.c loader, Object data) {
+        m_2 result;
+        if (loader != null) {
+            if (data != null) {
+                Cursor cursor = (Cursor) data;
+                while (cursor.moveToNext()) {
+                    // getColumnIndexOrThrow throws IllegalArgumentException when the cursor has no
+                    // _data column.
+                    this.paths.add(cursor.getString(cursor.getColumnIndexOrThrow("_data")));
+                }
+                cursor.close();
+            }
+            // Runs even when data is null, and the listener then receives paths unchanged.
+            b listener = this.callback;
+            if (listener != null) {
+                result = (m_2) listener.a(this.paths);
+            }
+            loader.g();
+            return;
+        } else {
+            h_2.a("loader");
+            throw null;
+        }
+    }
+
+    public PhotoCursorCallback(ArrayList<String> arrayList, b listener) {
+        this.paths = arrayList;
+        this.callback = listener;
+    }
+}

@@ -1,0 +1,7 @@
+package app.photo.query;
+
+/**
+ * Implemented by PhotoQueryProvider; it declares no members of its own.
+ */
+public interface PhotoQuery {
+}

@@ -1,0 +1,88 @@
+package app.slideshow;
+
+import app.analytics.AnalyticsLogger;
+
+import app.media.effect.EffectMarker;
+
+import app.media.effect.scale.ScaleEffect;
+
+import app.media.effect.slideshow.SlideshowVideoExporter;
+
+import app.slideshow.view.SlideshowView;
+
+import j.b.a.e_2;
+import j.b.a.g_2;
+
+import java.util.List;
+
+import l.u.c.h_2;
+
+public final class SlideshowPresenter extends e_2 {
+
+    public final EffectMarker slideshowCreator;
+    public final AnalyticsLogger eventManager;
+
+    @Override
+    public void a(g_2 view) {
+        super.a((SlideshowView) view);
+        ((SlideshowView) this.h).setupViews();
+    }
+
+    /**
+     * str is the duration text, and it must parse to an integer from 1 to 120 inclusive.
+     */
+    public final void createSlideshow(List<String> list, String str) {
+        if (list == null) {
+            h_2.a("imagePathList");
+            throw null;
+        } else if (str != null) {
+            // Empty text skips parsing and goes straight to the duration error.
+            if (str.length() != 0) {
+                // Non-numeric text throws NumberFormatException here instead of showing the
+                // duration error.
+                int duration = Integer.parseInt(str);
+                // A value out of range, such as 0 or 121, shows the error and resets the duration.
+                if (1 <= duration && 120 >= duration) {
+                    ((SlideshowView) this.h).showProgress();
+                    boolean hasNullPath = false;
+                    if (!list.isEmpty()) {
+                        for (String path : list) {
+                            if (path == null) {
+                                hasNullPath = true;
+                                break;
+                            }
+                        }
+                    }
+                    // A single null path ends the call before export, after showProgress has
+                    // already run.
+                    if (!hasNullPath) {
+                        // str is parsed a second time, giving the same value as duration.
+                        ScaleEffect scaleEffect = new ScaleEffect(Integer.parseInt(str));
+                        SlideshowVideoExporter slideshowVideoExporter = (SlideshowVideoExporter) this.slideshowCreator;
+                        slideshowVideoExporter.create(scaleEffect, list);
+                        return;
+                    }
+                    return;
+                }
+            }
+            ((SlideshowView) this.h).showDurationError();
+            ((SlideshowView) this.h).resetDuration();
+        } else {
+            h_2.a("duration");
+            throw null;
+        }
+    }
+
+    public SlideshowPresenter(EffectMarker effectMarker, AnalyticsLogger analyticsLogger) {
+        if (effectMarker == null) {
+            h_2.a("slideshowCreator");
+            throw null;
+        } else if (analyticsLogger != null) {
+            this.slideshowCreator = effectMarker;
+            this.eventManager = analyticsLogger;
+        } else {
+            h_2.a("eventManager");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.slideshow.editor;
+
+import app.flow.start.StartNavigator;
+import j.b.a.g_2;
+import j.b.a.k_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Each call to a() builds a new StartNavigator. Nothing is cached.
+ */
+public class EditorPresenterFactory extends k_2 {
+    @NotNull
+    @Override
+    public j.b.a.m.a<? extends g_2> a() {
+        return new StartNavigator();
+    }
+}

@@ -1,0 +1,276 @@
+package app.tracker;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.tracker.base.BaseTracker;
+import app.tracker.core.AppState;
+import app.tracker.core.DeviceInfo;
+import app.tracker.core.InstallSource;
+import app.tracker.core.UnblockAction;
+import app.tracker.network.ApiClient;
+import app.tracker.network.ApiService;
+
+import f.a.i1;
+import f.a.l0;
+import f.a.n1;
+
+import j.e.f0.l_2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import l.e_2;
+import l.m_2;
+import l.u.c.h_2;
+import l.u.c.k_2;
+import l.u.c.n_2;
+import l.u.c.q_2;
+import l.x.f_2;
+
+import q.d0;
+
+/**
+ * Tracker that resolves the deferred deep link of an install and logs app events.
+ */
+public final class AnalyticsTracker extends BaseTracker {
+    /**
+     * Built on the first getDeviceInfo call through DeviceInfoFactory, which keeps a reference
+     * back to this tracker.
+     */
+    public final e_2 deviceInfo$delegate = j.g.b.c.d.p.f_2.a(new DeviceInfoFactory(this));
+    public final Application application;
+    public String mobileCookie;
+    public static final f_2[] propertyDelegates;
+    public static final Companion Companion;
+
+    public AnalyticsTracker(Application application, l.u.c.f_2 marker) {
+        this.application = application;
+        // "-1" stays the cookie until sendInstallEvent stores the referrer value, so getParams
+        // called before that sends "-1".
+        this.mobileCookie = "-1";
+    }
+
+    @Override
+    public void reset() {
+        try {
+            j.e.k_2.a(true);
+            j.e.k_2.p = true;
+            String message = "Build" + Thread.currentThread();
+            if (message != null) {
+                if (AppState.debugEnabled) {
+                    Log.d("#FacebookBuild", message);
+                }
+
+            } else {
+                h_2.a("message");
+                throw null;
+            }
+
+        } catch (Exception e) {
+            // Any exception here is printed and swallowed, so reset never throws to its caller.
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * Requests the deferred app link once and keeps the coroutine busy until the link
+     * has been handled or one minute has passed.
+     */
+    @Override
+    public Object sendInstallEvent(j.g.b.c.a.o.a.a_2 installReferrer, l.r.c<? super m_2> completion) {
+        // block.e keeps the loop running until the link callback or the timeout clears it;
+        // attempt.e counts loop passes.
+        l.u.c.m_2 block = new l.u.c.m_2();
+        block.e = true;
+        n_2 attempt = new n_2();
+        attempt.e = 0;
+        long startTime = System.currentTimeMillis();
+
+        while (block.e) {
+            l.r.e_2 context = completion.getContext();
+            String cookie = null;
+            if (context == null) {
+                h_2.a("$this$ensureActive");
+                throw null;
+            }
+            // Each pass checks the coroutine first: a context without a job is an error, and a
+            // cancelled job ends the wait with its cancellation exception.
+            i1 job = context.get(i1.d);
+            if (job == null) {
+                throw new IllegalStateException(
+                        "Context cannot be checked for liveness because it does not have a job: " + context);
+            }
+            if (!job.g()) {
+                throw ((n1) job).d();
+            }
+
+            // Only the first pass sends the app link request; every later pass only checks the
+            // timeout.
+            if (attempt.e == 0) {
+                final AnalyticsTracker analyticsTracker = this;
+                final UnblockAction unblockAction = new UnblockAction(block, attempt);
+                if (installReferrer != null) {
+                    cookie = installReferrer.a_4;
+                }
+
+                // With no referrer the cookie is null, and String.valueOf stores the four-letter
+                // text "null".
+                this.mobileCookie = String.valueOf(cookie);
+                j.e.g0.b.a(analyticsTracker.application, new j.e.g0.b.a() {
+                    public final void a(j.e.g0.b appLinkData) {
+                        String message = new StringBuilder()
+                                .append("Conversion:")
+                                .append(String.valueOf(appLinkData != null ? appLinkData.a_4 : null))
+                                .append(',')
+                                .append(Thread.currentThread())
+                                .toString();
+                        if (message == null) {
+                            h_2.a("message");
+                            throw null;
+                        }
+                        if (AppState.debugEnabled) {
+                            Log.d("#FacebookBuild", message);
+                        }
+                        // A missing link or field also becomes "null" through String.valueOf,
+                        // which applyDeepLink treats as an organic install.
+                        AnalyticsTracker.applyDeepLink(analyticsTracker, analyticsTracker,
+                                String.valueOf(appLinkData != null ? appLinkData.a_4 : null));
+                        // Called only after applyDeepLink has replaced the parameters.
+                        unblockAction.invoke();
+                    }
+                });
+            } else if (System.currentTimeMillis() - startTime > TimeUnit.MINUTES.toMillis(1L)) {
+                block.e = false;
+                Log.d("#TrackerManager", "Unblock(timeout)");
+            }
+
+            ++attempt.e;
+        }
+        // Returns the same result whether the link arrived or the wait timed out.
+        return m_2.a;
+    }
+
+    @Override
+    public HashMap<String, String> getParams(String string) {
+        if (string == null) {
+            h_2.a("string");
+            throw null;
+        }
+        if (AppState.debugEnabled) {
+            Log.d("#FacebookBuild", "Create DeepLinkMap");
+        }
+        HashMap<String, String> map = new HashMap<>();
+        map.put("deeplink", string);
+        map.put("mobile_cookie", this.mobileCookie);
+        // extinfo is the text form of the device info, built lazily on first use.
+        map.put("extinfo", this.getDeviceInfo().toString());
+        map.put("bundle_id", this.application.getPackageName().toString());
+        map.put("fb_bundle_version", this.getDeviceInfo().versionName);
+        map.put("fb_bundle_short_version", String.valueOf(this.getDeviceInfo().versionCode));
+        return map;
+    }
+
+    @Override
+    public Object requestInstallInfo(l.r.c<? super l0<d0<String>>> completion) {
+        ApiClient apiClient = ApiClient.Companion.getInstance();
+        if (apiClient != null) {
+            ApiService apiService = apiClient.apiService;
+            if (apiService != null) {
+                // Returns null when no client or service is available, so callers must allow a
+                // null result.
+                return apiService.installApp(this.params);
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public void trackEvent(String eventName, l.g_2<String, String>... pair) {
+        if (eventName == null) {
+            h_2.a("eventName");
+            throw null;
+        }
+        if (pair == null) {
+            h_2.a("pair");
+            throw null;
+        }
+        Bundle param = new Bundle();
+        for (Map.Entry event : l.o.g_2.a(pair).entrySet()) {
+            param.putString((String) event.getKey(), (String) event.getValue());
+        }
+
+        l_2 logger = l_2.b(this.application);
+        logger.a.a(eventName, param);
+        String message = "event:" + eventName + "," + String.valueOf(l.o.g_2.a(pair));
+        if (message == null) {
+            h_2.a("message");
+            throw null;
+        }
+        if (AppState.debugEnabled) {
+            Log.d("#FacebookBuild", message);
+        }
+    }
+
+    public final DeviceInfo getDeviceInfo() {
+        return (DeviceInfo) this.deviceInfo$delegate.getValue();
+    }
+
+    /**
+     * Replaces the tracker parameters: a real deep link marks the install as coming from a
+     * partner, the string "null" marks it as organic.
+     */
+    public static final void applyDeepLink(AnalyticsTracker tracker, BaseTracker b, String mapDeepLink) {
+        if (b == null) {
+            h_2.a("b");
+            throw null;
+        } else if (mapDeepLink == null) {
+            h_2.a("mapDeepLink");
+            throw null;
+        } else {
+            // Cleared first so no key from an earlier call survives the refill.
+            tracker.params.clear();
+            // Compares against the text "null", which is what String.valueOf gives for a missing
+            // link.
+            if (!h_2.a((Object) mapDeepLink, (Object) "null")) {
+                tracker.installSource = InstallSource.PARTNER;
+                tracker.params.putAll(b.getParams(mapDeepLink));
+            } else {
+                tracker.installSource = InstallSource.ORGANIC;
+                // For organic installs the tracker id is sent in place of a deep link.
+                tracker.params.putAll(b.getParams(tracker.trackerId));
+            }
+
+        }
+    }
+
+    static {
+        // Property metadata for the one delegated property, deviceInfo.
+        f_2[] properties = new f_2[1];
+        k_2 deviceInfoProperty = new k_2(q_2.a(AnalyticsTracker.class), "deviceInfo",
+                "getDeviceInfo()Lapp/helpers/mylib/analytics/component/DeviceInfo;");
+        q_2.a.a(deviceInfoProperty);
+        properties[0] = deviceInfoProperty;
+        propertyDelegates = properties;
+        Companion = new Companion(null);
+    }
+
+    public static final class Companion {
+        public Companion(l.u.c.f_2 marker) {
+        }
+
+        public final AnalyticsTracker createTracker(Application application) {
+            if (application == null) {
+                h_2.a("application");
+                throw null;
+            } else {
+                // Every call builds a new tracker; nothing is cached here.
+                return new AnalyticsTracker(application, null);
+            }
+        }
+    }
+}

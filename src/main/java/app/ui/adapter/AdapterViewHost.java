@@ -1,0 +1,7 @@
+package app.ui.adapter;
+
+/**
+ * Adds nothing to AdapterView2 and only gives the presenter its own type.
+ */
+public interface AdapterViewHost extends AdapterView2 {
+}

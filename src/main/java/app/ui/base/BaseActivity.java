@@ -1,0 +1,15 @@
+package app.ui.base;
+
+public abstract class BaseActivity extends j.b.a.b implements BaseView {
+
+    /**
+     * Simulate a back press event, will always return `true`, meaning it has handled the event.
+     */
+    @Override
+    public boolean s0() {
+        // Runs the normal back handling; the true below is returned regardless.
+        onBackPressed();
+
+        return true;
+    }
+}

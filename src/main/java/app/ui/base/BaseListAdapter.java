@@ -1,0 +1,73 @@
+package app.ui.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import j.g.b.c.d.p.f_2;
+
+import java.util.Collection;
+import java.util.List;
+
+import l.o.g_2;
+
+/**
+ * A base implementation of a RecyclerView adapter backed by a mutable list.
+ */
+public abstract class BaseListAdapter<T> extends RecyclerView.f_2<BaseViewHolder<T>> {
+
+    public List<T> items;
+
+    public BaseListAdapter(List<? extends T> initialData) {
+        super();
+        items = g_2.a(initialData);
+    }
+
+    public final void setItems(List<T> value) {
+        // Stores the given list itself, not a copy, so later changes to it show in the adapter.
+        items = value;
+        a.a();
+    }
+
+    /**
+     * Replaces the item at the given index, or inserts it (clamped to the end of the list)
+     * when the index is not in the list.
+     */
+    public final void upsertItem(int index, T item) {
+        if (f_2.a((Collection) items).e(index)) {
+            items.set(index, item);
+            a.b(index, 1);
+        } else {
+            // An index past the end is clamped, e.g. with 3 items an index of 7 inserts at 3.
+            int position = index > a() ? a() : index;
+
+            items.add(position, item);
+            a.c(position, 1);
+            int itemCount = a();
+            // The whole range is refreshed after inserting, because holders capture their bind
+            // position in click listeners and those shift.
+            a.b(0, itemCount);
+        }
+    }
+
+    /**
+     * @return the type of the given item at the given position.
+     */
+    public abstract int getItemType(int position, T item);
+
+    /**
+     * Creates the view holder for the given view type and inflated view.
+     */
+    public abstract BaseViewHolder<T> createViewHolder(int viewType, View view);
+
+    /*
+    ****************************************************************************
+    *******************************       OVERRIDE        **********************************
+    ****************************************************************************
+    */
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+}

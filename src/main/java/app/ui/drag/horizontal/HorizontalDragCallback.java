@@ -1,0 +1,25 @@
+package app.ui.drag.horizontal;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.drag.DragTouchCallback;
+import app.ui.drag.ItemMoveListener;
+
+/**
+ * Drag callback with fixed movement flags.
+ */
+public final class HorizontalDragCallback extends DragTouchCallback {
+
+    public HorizontalDragCallback(ItemMoveListener adapter) {
+        super(adapter);
+    }
+
+    /**
+     * Packed drag and swipe movement flags.
+     */
+    @Override
+    public int c(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
+        // Fixed for every holder; neither argument affects the value.
+        return 3146290;
+    }
+}

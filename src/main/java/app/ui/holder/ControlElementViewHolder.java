@@ -1,0 +1,44 @@
+package app.ui.holder;
+
+import android.view.View;
+
+import app.editor.control.ControlElement;
+import app.ui.base.BaseViewHolder;
+
+import l.m_2;
+
+import movie.edit.pro.racom.ui.widget.ControlElementView;
+
+import app.res.ViewIds;
+
+/**
+ * View holder that shows a [ControlElement] in its [ControlElementView].
+ */
+public final class ControlElementViewHolder extends BaseViewHolder<ControlElement> {
+
+    /**
+     * May be null; ControlElementClickListener checks it before each call.
+     */
+    public final l.u.b.c<Integer, ControlElement, m_2> onItemClick;
+
+    public ControlElementViewHolder(View view,
+                                    l.u.b.c<? super Integer, ? super ControlElement, m_2> onItemClick) {
+        super(view);
+        // Unchecked cast from the wildcard type; the handler is only ever called with Integer and
+        // ControlElement.
+        this.onItemClick = (l.u.b.c<Integer, ControlElement, m_2>) onItemClick;
+    }
+
+    @Override
+    public void bind(int position, ControlElement item) {
+        // Each bind installs a new click listener holding this position and item.
+        if (item.isIconSmallTextSize) {
+            ((ControlElementView) a_4.findViewById(ViewIds.controlElementView)).useSmallTextSize();
+        }
+
+        ((ControlElementView) a_4.findViewById(ViewIds.controlElementView)).setControlElement(item);
+
+        ((ControlElementView) a_4.findViewById(ViewIds.controlElementView))
+                .setOnClickListener(new ControlElementClickListener(this, position, item));
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.holder;
+
+import android.view.View;
+
+import l.m_2;
+
+/**
+ * Passes an item click for our [GroupViewHolder]'s view on to its click handler.
+ */
+public final class GroupItemClickListener implements View.OnClickListener {
+
+    public final GroupViewHolder holder;
+    public final int position;
+
+    public GroupItemClickListener(GroupViewHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Read at click time; with no handler the click is ignored. The position is the one from
+        // bind.
+        l.u.b.b<Integer, m_2> onItemClick = holder.onItemClick;
+        if (onItemClick != null) {
+            onItemClick.a(position);
+        }
+    }
+}

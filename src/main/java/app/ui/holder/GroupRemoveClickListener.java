@@ -1,0 +1,33 @@
+package app.ui.holder;
+
+import android.view.View;
+
+import app.editor.model.video.VideoItem;
+
+import l.m_2;
+
+/**
+ * Passes a remove click for our [GroupViewHolder]'s view on to its remove handler.
+ */
+public final class GroupRemoveClickListener implements View.OnClickListener {
+
+    public final GroupViewHolder holder;
+    public final VideoItem item;
+    public final int position;
+
+    public GroupRemoveClickListener(GroupViewHolder holder, VideoItem item, int position) {
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Read at click time; a null handler means nothing happens. The item and position are
+        // those captured at bind.
+        l.u.b.c<Integer, VideoItem, m_2> onRemoveClick = holder.onRemoveClick;
+        if (onRemoveClick != null) {
+            onRemoveClick.a(position, item);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.select
+
+import app.editor.adapters.ListAdapter
+import app.editor.select.SelectVideo
+import app.slideshow.select.VideoSelectPresenter
+import app.time.DurationFormatter
+import item.adapter.ItemView
+
+class SelectVideoFragment : BaseSelectFragment<SelectVideo>(), ItemView {
+    lateinit var presenter: VideoSelectPresenter
+    /**
+     * Clicks refresh the presenter's copy of the item before the external listener is invoked.
+     */
+    private var adapter3: ListAdapter<SelectVideo>? = ListAdapter<SelectVideo>(
+        ArrayList(),
+        DurationFormatter(),
+        {position, item ->
+            presenter.refreshItem(position, item as SelectVideo)
+            getItemClickListener()?.invoke(position, item)
+        },
+    )
+
+    override fun setItemData(data: List<SelectVideo>) {
+        // Posted to the UI thread; nothing happens when the fragment has no activity.
+        activity?.runOnUiThread {
+            adapter3?.setItems(data as MutableList<SelectVideo>)
+        }
+    }
+
+    override fun setItemAt(position: Int, item: SelectVideo) {
+        activity?.runOnUiThread {
+            adapter3?.upsertItem(position, item)
+        }
+    }
+    override fun getAdapter(): ListAdapter<SelectVideo>? = adapter3
+
+}

@@ -1,0 +1,4 @@
+package app.video.metadata;
+
+/** Marker type for video metadata access; {@link VideoMetadataRetriever} implements it. */
+public interface VideoMetadataReader {}

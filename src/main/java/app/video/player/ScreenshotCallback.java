@@ -1,0 +1,55 @@
+package app.video.player;
+
+import android.os.Handler;
+
+import app.editor.model.video.VideoItem;
+import app.ui.picker.ItemAdapterView;
+import app.video.thumbnail.callback.ScreenshotListener;
+
+import l.u.c.h_2;
+import l.u.c.n_2;
+
+public final class ScreenshotCallback implements ScreenshotListener {
+  public final VideoItem screenshot;
+  public final VideoPresenter presenter;
+  public final Handler handler;
+  /**
+   * attempts comes from the caller. Callbacks given the same object count their calls together
+   * against the cap below.
+   */
+  public final n_2 attempts;
+
+  public ScreenshotCallback(VideoItem screenshot, VideoPresenter presenter, Handler handler,
+      n_2 attempts) {
+    this.screenshot = screenshot;
+    this.presenter = presenter;
+    this.handler = handler;
+    this.attempts = attempts;
+  }
+
+  @Override public void onResult(String path) {
+    // A null path throws, so neither the refresh nor the counter update happens.
+    if (path == null) {
+      h_2.a("path");
+      throw null;
+    }
+
+    // Refresh the item on the main thread for the first three calls only
+    if (attempts.e < 3) {
+      handler.post(new Runnable() {
+        @Override public void run() {
+          ((ItemAdapterView) presenter.h).updateItem(screenshot);
+        }
+      });
+    }
+    // The counter grows on every call, including calls past the cap.
+    attempts.e++;
+  }
+
+  /**
+   * Intentionally empty, because all work happens in onResult.
+   */
+  @Override public void onSuccess() {
+
+  }
+}

@@ -1,0 +1,31 @@
+package app.video.player;
+
+import app.editor.interactor.VideoSource;
+import app.timeline.TimelineController;
+import app.ui.picker.ButtonPanelView;
+
+import j.b.a.e_2;
+
+import l.u.c.h_2;
+
+public final class VideoScreenPresenter extends e_2<ButtonPanelView> {
+  public boolean enabled;
+
+  public final TimelineController playerState;
+  public final VideoSource videoItemInteractor;
+
+  public VideoScreenPresenter(TimelineController playerState, VideoSource videoItemInteractor) {
+    // A null videoItemInteractor throws before any field is set. playerState is not checked.
+    if (videoItemInteractor == null) {
+      h_2.a("videoItemInteractor");
+      throw null;
+    }
+    this.playerState = playerState;
+    this.videoItemInteractor = videoItemInteractor;
+  }
+
+  public final void setEnabled(boolean bool) {
+    enabled = bool;
+  }
+
+}

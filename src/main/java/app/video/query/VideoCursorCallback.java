@@ -1,0 +1,63 @@
+package app.video.query;
+
+import android.database.Cursor;
+
+import app.editor.model.video.VideoInfo;
+
+import java.util.ArrayList;
+
+import l.m_2;
+import l.u.b.b;
+import l.u.c.h_2;
+
+/**
+ * Collects the id and _data path of each row whose duration is nonzero, then passes the list to
+ * the callback.
+ */
+public final class VideoCursorCallback<D> implements h.o.b.c.b {
+
+    public final ArrayList<VideoInfo> paths;
+    public final b callback;
+
+    @Override
+    public void a(h.o.b.c loader, Object data) {
+        if (loader != null) {
+            m_2 result = null;
+            if (data != null) {
+                Cursor cursor = (Cursor) data;
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(cursor.getColumnIndexOrThrow("_id"));
+                    String path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+                    // Duration is read as text, and parseLong below throws NumberFormatException
+                    // for anything but a whole number, such as "12.5".
+                    String duration = cursor.getString(cursor.getColumnIndexOrThrow("duration"));
+                    // A null duration counts as "0", so the row is skipped.
+                    if (duration == null) {
+                        duration = "0";
+                    }
+                    // Skip entries without a playable duration
+                    if (Long.parseLong(duration) != 0) {
+                        ArrayList<VideoInfo> arrayList = this.paths;
+                        h_2.a(path, "path");
+                        arrayList.add(new VideoInfo(id, path));
+                    }
+                }
+                cursor.close();
+            }
+            // Runs even when data is null, and the listener then receives paths as they are.
+            b listener = this.callback;
+            if (listener != null) {
+                result = (m_2) listener.a(this.paths);
+            }
+            loader.g();
+            return;
+        }
+        h_2.a("loader");
+        throw null;
+    }
+
+    public VideoCursorCallback(ArrayList<VideoInfo> arrayList, b listener) {
+        this.paths = arrayList;
+        this.callback = listener;
+    }
+}

@@ -1,0 +1,160 @@
+package editor.presenter;
+
+import app.video.editor.core.presentation.presenter.editor.EditorPresenter;
+import app.editor.presenter.PlaybackPresenter;
+import app.editor.presenter.ScreenCounterPresenter;
+import app.editor.presenter.ScreenshotPresenter;
+import app.editor.presenter.SelectedItemPresenter;
+import app.editor.presenter.VideoControlsPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import movie.edit.pro.racom.ui.activity.EditorActivity;
+
+/**
+ * Supplies the six presenter bindings for EditorActivity. Each nested binding writes one presenter
+ * field on the activity and reads it back through the matching getter.
+ */
+public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
+    @Override
+    public List<j.b.a.l.a<EditorActivity>> a() {
+        // The capacity of 6 matches the six bindings added below. The bindings are returned in the
+        // order they are added.
+        final List<j.b.a.l.a<EditorActivity>> presenters = new ArrayList<>(6);
+        presenters.add(new EditorPresenterBinding());
+        presenters.add(new VideoPresenterBinding());
+        presenters.add(new FragmentsPresenterBinding());
+        presenters.add(new ControlElementsPresenterBinding());
+        presenters.add(new EditorProgressPresenterBinding());
+        presenters.add(new ClickPresenterBinding());
+    
+        return presenters;
+    }
+    
+    /**
+     * Binds the clickPresenter field as a ScreenCounterPresenter. Passing a presenter of any other
+     * type fails the cast with a ClassCastException.
+     */
+    public class ClickPresenterBinding extends j.b.a.l.a {
+        
+        @Override
+        public void a(final Object target, final j.b.a.e_2 presenter) {
+            ((EditorActivity) target).clickPresenter = (ScreenCounterPresenter) presenter;
+        }
+        
+        @Override
+        public j.b.a.e_2 a(final Object target) {
+            return ((EditorActivity) target).getClickPresenter();
+        }
+        
+        /**
+         * The first argument is the name of the field the setter writes. The second argument is
+         * null for every binding in this file.
+         */
+        public ClickPresenterBinding() {
+            super("clickPresenter", null, ScreenCounterPresenter.class);
+        }
+    }
+    
+    /**
+     * Same shape as ClickPresenterBinding. It writes editorProgressPresenter as a
+     * PlaybackPresenter and reads it back with getEditorProgressPresenter.
+     */
+    public class EditorProgressPresenterBinding extends j.b.a.l.a {
+        
+        @Override
+        public void a(final Object target, final j.b.a.e_2 presenter) {
+            ((EditorActivity) target).editorProgressPresenter = (PlaybackPresenter) presenter;
+        }
+        
+        @Override
+        public j.b.a.e_2 a(final Object target) {
+            return ((EditorActivity) target).getEditorProgressPresenter();
+        }
+        
+        public EditorProgressPresenterBinding() {
+            super("editorProgressPresenter", null, PlaybackPresenter.class);
+        }
+    }
+    
+    /**
+     * Writes controlElementsPresenter as a VideoControlsPresenter and reads it back with
+     * getControlElementsPresenter.
+     */
+    public class ControlElementsPresenterBinding extends j.b.a.l.a {
+        
+        @Override
+        public void a(final Object target, final j.b.a.e_2 presenter) {
+            ((EditorActivity) target).controlElementsPresenter
+                    = (VideoControlsPresenter) presenter;
+        }
+        
+        @Override
+        public j.b.a.e_2 a(final Object target) {
+            return ((EditorActivity) target).getControlElementsPresenter();
+        }
+        
+        public ControlElementsPresenterBinding() {
+            super("controlElementsPresenter", null, VideoControlsPresenter.class);
+        }
+    }
+    
+    /**
+     * Writes fragmentsPresenter as a SelectedItemPresenter and reads it back with
+     * getFragmentsPresenter.
+     */
+    public class FragmentsPresenterBinding extends j.b.a.l.a {
+        
+        @Override
+        public void a(final Object target, final j.b.a.e_2 presenter) {
+            ((EditorActivity) target).fragmentsPresenter = (SelectedItemPresenter) presenter;
+        }
+    
+        @Override
+        public j.b.a.e_2 a(final Object target) {
+            return ((EditorActivity) target).getFragmentsPresenter();
+        }
+        
+        public FragmentsPresenterBinding() {
+            super("fragmentsPresenter", null, SelectedItemPresenter.class);
+        }
+    }
+    
+    /**
+     * Writes videoPresenter as a ScreenshotPresenter and reads it back with getVideoPresenter.
+     */
+    public class VideoPresenterBinding extends j.b.a.l.a {
+        
+        @Override
+        public void a(final Object target, final j.b.a.e_2 presenter) {
+            ((EditorActivity) target).videoPresenter = (ScreenshotPresenter) presenter;
+        }
+    
+        @Override
+        public j.b.a.e_2 a(final Object target) {
+            return ((EditorActivity) target).getVideoPresenter();
+        }
+        
+        public VideoPresenterBinding() {
+            super("videoPresenter", null, ScreenshotPresenter.class);
+        }
+    }
+    
+    public class EditorPresenterBinding extends j.b.a.l.a {
+        
+        @Override
+        public void a(final Object target, final j.b.a.e_2 presenter) {
+            ((EditorActivity) target).editorPresenter = (EditorPresenter) presenter;
+        }
+    
+        @Override
+        public j.b.a.e_2 a(final Object target) {
+            return ((EditorActivity) target).getEditorPresenter();
+        }
+        
+        public EditorPresenterBinding() {
+            super("editorPresenter", null, EditorPresenter.class);
+        }
+    }
+}

@@ -1,8 +1,8 @@
 package app.alarm;
 
 /**
- * Marker interface with no members; implementers are grouped by type only.
+ * Cancels the scheduled sale notification.
  */
 public interface Task {
-
+    void cancelNotification();
 }

@@ -11,8 +11,8 @@ class AnalyticsLogger {
      */
     fun logEvent(event: AnalyticsEvent, params: ParamMap? = null) {
         when (params) {
-            null -> TrackerHolder.getTracker2().logEvent(event.name)
-            else -> TrackerHolder.getTracker2().logEvent(event.name,
+            null -> TrackerHolder.tracker.logEvent(event.name)
+            else -> TrackerHolder.tracker.logEvent(event.name,
                 *params.map.map {
                     Pair(it.key, it.value.toString())
                 }.toTypedArray()

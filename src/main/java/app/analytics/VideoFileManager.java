@@ -13,7 +13,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.editor.model.video.VideoItem;
-import l.m_2;
 import l.u.c.h_2;
 
 /**
@@ -140,7 +139,7 @@ public final class VideoFileManager {
      * Copies each video into its item folder on a new thread, then updates videoItem.path. A null
      * list does nothing, and onComplete is never called in that case.
      */
-    public final void moveVideos(final List<VideoItem> videos, final l.u.b.b<? super List<VideoItem>, m_2> onComplete) {
+    public final void moveVideos(final List<VideoItem> videos, final l.u.b.b<? super List<VideoItem>, ?> onComplete) {
         if (videos != null) {
             new Thread(new Runnable() {
                 @Override
@@ -219,9 +218,9 @@ public final class VideoFileManager {
 
                         // The callback runs on this worker thread, not the main thread. It gets
                         // the same list with updated paths.
-                        l.u.b.b<? super List<VideoItem>, m_2> callback = onComplete;
+                        l.u.b.b<? super List<VideoItem>, ?> callback = onComplete;
                         if (callback != null) {
-                            m_2 result = (m_2) callback.a(videos);
+                            callback.a(videos);
                         }
                     } catch (Throwable thrown) {
                         // Any failure ends the thread here and skips the callback.

@@ -46,7 +46,7 @@ public final class BillingManager {
      * Events wait here while no callback is set; nothing in this class delivers them later.
      */
     public final ArrayList<BillingEvent> pendingResults = new ArrayList<>();
-    public l.u.b.b<? super BillingEvent, m_2> purchaseCallback;
+    public kotlin.jvm.functions.Function1<? super BillingEvent, kotlin.Unit> purchaseCallback;
     /**
      * SKU ids whose subscription details SubscriptionRestoreListener queries.
      */
@@ -252,11 +252,11 @@ public final class BillingManager {
      * Delivers at once when a callback is set; otherwise queues in pendingResults.
      */
     public final void dispatch(BillingEvent message) {
-        l.u.b.b<? super BillingEvent, m_2> callback = this.purchaseCallback;
+        kotlin.jvm.functions.Function1<? super BillingEvent, kotlin.Unit> callback = this.purchaseCallback;
         if (callback == null) {
             this.pendingResults.add(message);
         } else {
-            callback.a(message);
+            callback.invoke(message);
         }
     }
 
@@ -264,11 +264,11 @@ public final class BillingManager {
      * Same rule as dispatch, reachable from the billing listeners through the manager.
      */
     public static final void notifyListener(BillingManager manager, BillingEvent message) {
-        l.u.b.b callback = manager.purchaseCallback;
+        kotlin.jvm.functions.Function1<? super BillingEvent, kotlin.Unit> callback = manager.purchaseCallback;
         if (callback == null) {
             manager.pendingResults.add(message);
         } else {
-            callback.a(message);
+            callback.invoke(message);
         }
 
     }
@@ -314,6 +314,10 @@ public final class BillingManager {
         // Returns at once; the query runs on the thread started here.
         new l.q.a(task).start();
         return this;
+    }
+
+    public static BillingManager getInstance() {
+        return Companion.getInstance();
     }
 
     public static final class Companion {

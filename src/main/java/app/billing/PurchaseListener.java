@@ -20,7 +20,7 @@ public final class PurchaseListener implements o_2 {
         if (billingResult != null && billingResult.a == 0) {
             BillingManager.notifyListener(this.manager, new BillingEvent(0, purchases));
         } else {
-            BillingManager.notifyListener(this.manager, new BillingEvent(3, null, 2));
+            BillingManager.notifyListener(this.manager, new BillingEvent(3, null));
         }
 
     }

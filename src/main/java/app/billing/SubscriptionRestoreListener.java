@@ -61,12 +61,12 @@ public final class SubscriptionRestoreListener implements j_2 {
                 Collection purchases = purchasesResult.a;
                 if (purchases != null && !purchases.isEmpty()) {
                     BillingManager target = this.manager;
-                    BillingEvent event = new BillingEvent(1, null, 2);
-                    l.u.b.b callback = target.purchaseCallback;
+                    BillingEvent event = new BillingEvent(1, null);
+                    kotlin.jvm.functions.Function1<? super BillingEvent, kotlin.Unit> callback = target.purchaseCallback;
                     if (callback == null) {
                         target.pendingResults.add(event);
                     } else {
-                        callback.a(event);
+                        callback.invoke(event);
                     }
                 }
             }

@@ -37,11 +37,11 @@ import app.media.storage.PremiumChecker;
 import app.media.video.VideoProcessor;
 import app.media.video.command.FfmpegVideoConcatenator;
 import app.media.video.command.VideoCommandFactory;
-import app.media.video.command.dispatch.CommandDispatcher;
+import app.media.video.command.executor.FfMpegCommandExecutor;
 import app.model.action.VideoAction;
 import app.player.VideoPlayerController;
 import app.time.TimeFormatter;
-import app.timeline.TimelineController;
+import app.player.TimelineController;
 import app.video.metadata.VideoMetadataRetriever;
 import app.video.thumbnail.ScreenshotCreator;
 import app.video.thumbnail.VideoThumbnailGenerator;
@@ -67,8 +67,8 @@ import l.u.c.n_2;
 public final class EditorController {
   public final Context context;
   public final PremiumChecker playbackStats;
-  public final CommandDispatcher undoDispatcher;
-  public final CommandDispatcher commandDispatcher;
+  public final FfMpegCommandExecutor undoDispatcher;
+  public final FfMpegCommandExecutor commandDispatcher;
   public final ActionStoreImpl historyStack;
   public final VideoProcessor commandRunner;
   public final TimeFormatter commandExecutor;
@@ -149,8 +149,8 @@ public final class EditorController {
       @Override
       public void onLoadingStarted() {
         PlaybackPresenter presenter = EditorController.this.viewHolderStore;
-        ((VideoPlayerController) presenter.playerController).pause();
-        presenter.h.d();
+        ((VideoPlayerController) presenter.videoPlayer).pause();
+        ((DialogView) presenter.h).showProgressDialog();
       }
 
       @Override
@@ -192,14 +192,13 @@ public final class EditorController {
             throw new l.f_2();
         }
         if (event != null) {
-          AnalyticsLogger.logEvent(
-            EditorController.this.progressReporter, event, null, 2);
+          EditorController.this.progressReporter.logEvent(event, null);
         }
         if (commandType == EditAction.CONCAT) {
           MediaScannerConnection.scanFile(EditorController.this.mediaScanner.context, new String[] { outputPath }, new String[] { "video/*" },
             new MediaScanListener());
 
-          EditorController.this.historyStack.clear();
+          EditorController.this.historyStack.reload();
 
           for (VideoItem videoItem1 : EditorController.this.videoItemStore.videoItems) {
             File file = EditorController.this.cacheDirs.getPicturesDirectory(videoItem1);
@@ -350,7 +349,7 @@ public final class EditorController {
                     ((File) candiIterator.next()).delete();
                   }
                 }
-                TimelineController timelineController = mediaPresenter.timelineController;
+                TimelineController timelineController = mediaPresenter.videoPlayer;
                 int intValue = itemIndex;
                 ((VideoPlayerController) timelineController).replaceVideoPath(intValue, previous, output);
               }
@@ -359,7 +358,7 @@ public final class EditorController {
               Handler screenshotHandler = new Handler();
               n_2 screenshotIndex = new n_2();
               screenshotIndex.e = 0;
-              ScreenshotCreator screenshotCreator = mediaPresenter.screenshotCreator;
+              ScreenshotCreator screenshotCreator = mediaPresenter.videoScreenshotCreator;
 
               ClipAddCallback clipAddCall = new ClipAddCallback(mediaPresenter, itemRef, screenshotIndex);
 
@@ -383,7 +382,7 @@ public final class EditorController {
     };
     // commandDispatcher gets the full handler above; undoDispatcher below gets one whose
     // onEffectApplied only checks its arguments, so results through it change no history or views.
-    this.commandDispatcher = new CommandDispatcher(session, firstCallback);
+    this.commandDispatcher = new FfMpegCommandExecutor(session, firstCallback);
     session = this.obtainSession();
 
     EditorCallback secondCallback = new EditorCallback() {
@@ -398,8 +397,8 @@ public final class EditorController {
       @Override
       public void onLoadingStarted() {
         PlaybackPresenter presenter = EditorController.this.viewHolderStore;
-        ((VideoPlayerController) presenter.playerController).pause();
-        presenter.h.d();
+        ((VideoPlayerController) presenter.videoPlayer).pause();
+        ((DialogView) presenter.h).showProgressDialog();
       }
 
       @Override
@@ -423,7 +422,7 @@ public final class EditorController {
       }
     };
 
-    this.undoDispatcher = new CommandDispatcher(session, secondCallback);
+    this.undoDispatcher = new FfMpegCommandExecutor(session, secondCallback);
 
     // commandPipeline is wired to undoDispatcher, and commandRunner to commandDispatcher and
     // commandPipeline.

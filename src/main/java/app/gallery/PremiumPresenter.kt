@@ -4,6 +4,7 @@ import android.os.Handler
 import app.alarm.Task
 import app.analytics.AnalyticsLogger
 import app.analytics.StringResolver
+import app.billing.experiment.BillingExperimentManager
 import app.common.AdUnit
 import app.common.AnalyticsEvent
 import app.common.ExtraKey
@@ -32,11 +33,11 @@ import java.util.TimerTask
 import kotlin.coroutines.CoroutineContext
 
 class PremiumPresenter(
-    private val intentAdapter: IntentFlowReader,
+    val intentAdapter: IntentFlowReader,
     resourceManager: StringResolver,
-    private val eventManager: AnalyticsLogger,
-    private val storagePermissionUtil: ExtendedProcessingMarker,
-    private val notificationAlarmManager: Task,
+    val eventManager: AnalyticsLogger,
+    val storagePermissionUtil: ExtendedProcessingMarker,
+    val notificationAlarmManager: Task,
     private val premiumSaleRepository: SaleStatusSource
 ) : e_2<PromoView>(), CoroutineScope {
 
@@ -45,7 +46,7 @@ class PremiumPresenter(
         // runBlocking blocks the thread that first reads textOrderList, which is a(). Being lazy,
         // the trial state is read once per presenter.
         val isTrialActive = runBlocking {
-            j.c.a.a.d.d()
+            BillingExperimentManager.isTrialProduct()
         }
 
         when (intentAdapter.getPremiumFlowType()) {
@@ -79,7 +80,7 @@ class PremiumPresenter(
         )
     }
 
-    private val clickEvents: Array<AnalyticsEvent> = when (intentAdapter.getPremiumFlowType()) {
+    val clickEvents: Array<AnalyticsEvent> = when (intentAdapter.getPremiumFlowType()) {
         PremiumFlowType.DEFAULT -> arrayOf(
                 AnalyticsEvent.FIRST_PREMIUM_SCREEN_CLICK,
                 AnalyticsEvent.SECOND_PREMIUM_SCREEN_CLICK
@@ -93,7 +94,7 @@ class PremiumPresenter(
 
     private var interstitialAd: i_2? = null
     private var rewardedAd: j.g.b.c.a.t.b? = null
-    private var currentStep: Int = 0
+    var currentStep: Int = 0
     var interstitialAdHolder: AppContextHolder? = null
     var rewardedAdHolder: ResourceContextHolder? = null
     private var rewardEarned: Boolean = false
@@ -108,7 +109,7 @@ class PremiumPresenter(
 
     override fun a(view: PromoView?) {
         super.a(view)
-        h.setText2(textOrderList[currentStep])
+        h.setText(textOrderList[currentStep])
 
         if (premiumSaleRepository.hasSale()) { // Ha szezonális képernyőt mutatunk
             h.hideSlider()
@@ -126,7 +127,7 @@ class PremiumPresenter(
         if (!premiumSaleRepository.hasSale()) {
             intentAdapter.intent?.let {
                 if (it.getBooleanExtra(ExtraKey.HAS_SALE.name, false)) {
-                    (premiumSaleRepository as SaleStatus).preferences.getSharedPreferences().edit().putBoolean("HAS_SALE", true).apply()
+                    (premiumSaleRepository as SaleStatus).preferences.getPreferences().edit().putBoolean("HAS_SALE", true).apply()
                     eventManager.logEvent(AnalyticsEvent.SALE_ACTIVATED)
                 }
             }
@@ -178,7 +179,7 @@ class PremiumPresenter(
         if (textOrderList.lastIndex != currentStep) {
             currentStep++
             if (currentStep in textOrderList.indices) {
-                h.setText2(textOrderList[currentStep])
+                h.setText(textOrderList[currentStep])
             }
             if (currentStep in showEvents.indices) {
                 eventManager.logEvent(showEvents[currentStep])
@@ -188,9 +189,9 @@ class PremiumPresenter(
 
     suspend fun buyPremium() {
         val purchaseProductId = if (premiumSaleRepository.hasSale()) {
-            j.c.a.a.d.c()
+            BillingExperimentManager.getSaleProductId()
         } else {
-            j.c.a.a.d.a()
+            BillingExperimentManager.getProductId()
         }
         // A null product id means no purchase is started.
         purchaseProductId?.let { h.buyPurchase(it) }

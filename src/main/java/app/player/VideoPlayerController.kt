@@ -9,7 +9,6 @@ import app.player.listener.PlayerListener
 import app.player.listener.VideoPlayerCompletionListener
 import app.player.listener.VideoPlayerSeekListener
 import app.player.listener.VideoPlayerStateListener
-import app.player.timeline.TimelineController
 import app.playlist.source.Source
 import j.g.b.a.a0
 import j.g.b.a.b
@@ -19,10 +18,10 @@ import j.g.b.a.q0.q_2
 import j.g.b.a.s0.g_2
 
 class VideoPlayerController(
-    private val exoPlayer: k_2,
+    @JvmField val exoPlayer: k_2,
     private val handler: Handler,
-    private val videoStore: Source<VideoItem>?,
-    private val mediaSourceHolder: ListenerHolder?
+    val videoStore: Source<VideoItem>?,
+    val mediaSourceHolder: ListenerHolder?
 ): TimelineController {
 
     private val listeners = ArrayList<PlayerListener>()
@@ -34,7 +33,7 @@ class VideoPlayerController(
         mediaSourceHolder?.listener = if (videoStore == null) {
             q_2()
         } else {
-            q_2(*MediaSourceFactory.factory.createMediaSources(videoStore.videoItems).toTypedArray())
+            q_2(*MediaSourceFactory.factory.createSources(videoStore.videoItems).toTypedArray())
         }
 
         exoPlayer.a(mediaSourceHolder?.listener, false, false)
@@ -56,7 +55,7 @@ class VideoPlayerController(
         // new video path.
         videoStore?.videoItems?.addAll(videos)
         videoStore?.save()
-        mediaSourceHolder?.listener?.a(videos.map { video -> MediaSourceFactory.factory.createMediaSource(video.path) })
+        mediaSourceHolder?.listener?.a(videos.map { video -> MediaSourceFactory.factory.createSource(video.path) })
         exoPlayer.a(mediaSourceHolder?.listener, false, false)
     }
 
@@ -65,7 +64,7 @@ class VideoPlayerController(
      * holder dispatch below.
      */
     override fun replaceVideoPath(index: Int, newUndoPath: String, newPath: String) {
-        val newSource = MediaSourceFactory.factory.createMediaSource(newPath)
+        val newSource = MediaSourceFactory.factory.createSource(newPath)
         if (videoStore != null && videoStore.videoItems.getOrNull(index) != null) {
             videoStore.videoItems[index].undoPath = newUndoPath
             videoStore.save()
@@ -86,14 +85,13 @@ class VideoPlayerController(
         listener.listener?.a(index, handler, DispatchRunnable(listener, index, newSource, handler, callback))
     }
 
-    override val position: Long
-        get() = (exoPlayer as b).a()
+    override fun getExoPlayer(): k_2 = exoPlayer
 
-    override val currentWindowIndex: Int
-        get() = exoPlayer.W()
+    override fun getPosition(): Long = (exoPlayer as b).a()
 
-    override val isPlaying: Boolean
-        get() = exoPlayer.M()
+    override fun getCurrentWindowIndex(): Int = exoPlayer.W()
+
+    override fun isPlaying(): Boolean = exoPlayer.M()
 
     override fun pause() {
         exoPlayer.a(false)
@@ -113,13 +111,13 @@ class VideoPlayerController(
 
         override fun a(trackGroups: h0, trackSelections: g_2) {
             if(listener is VideoPlayerCompletionListener) {
-                listener.onPlaybackCompleted()
+                listener.onCompletion()
             }
         }
 
         override fun a(playWhenReady: Boolean, playbackState: Int) {
             if(listener is VideoPlayerStateListener) {
-                listener.onPlaybackStateChanged(playbackState)
+                listener.onStateChanged(playbackState)
             }
         }
 

@@ -25,7 +25,7 @@ public final class SlideshowPresenter extends e_2 {
     @Override
     public void a(g_2 view) {
         super.a((SlideshowView) view);
-        ((SlideshowView) this.h).setupViews();
+        ((SlideshowView) this.h).initButtonCreateSlideshow();
     }
 
     /**
@@ -43,7 +43,7 @@ public final class SlideshowPresenter extends e_2 {
                 int duration = Integer.parseInt(str);
                 // A value out of range, such as 0 or 121, shows the error and resets the duration.
                 if (1 <= duration && 120 >= duration) {
-                    ((SlideshowView) this.h).showProgress();
+                    ((SlideshowView) this.h).showProgressDialog();
                     boolean hasNullPath = false;
                     if (!list.isEmpty()) {
                         for (String path : list) {
@@ -59,14 +59,14 @@ public final class SlideshowPresenter extends e_2 {
                         // str is parsed a second time, giving the same value as duration.
                         ScaleEffect scaleEffect = new ScaleEffect(Integer.parseInt(str));
                         SlideshowVideoExporter slideshowVideoExporter = (SlideshowVideoExporter) this.slideshowCreator;
-                        slideshowVideoExporter.create(scaleEffect, list);
+                        slideshowVideoExporter.exportSlideshow(scaleEffect, list);
                         return;
                     }
                     return;
                 }
             }
-            ((SlideshowView) this.h).showDurationError();
-            ((SlideshowView) this.h).resetDuration();
+            ((SlideshowView) this.h).setDurationFieldError();
+            ((SlideshowView) this.h).requestFocusDurationField();
         } else {
             h_2.a("duration");
             throw null;

@@ -12,9 +12,7 @@ import app.tracker.core.UnblockAction;
 import app.tracker.network.ApiClient;
 import app.tracker.network.ApiService;
 
-import f.a.i1;
-import f.a.l0;
-import f.a.n1;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 import j.e.f0.l_2;
 
@@ -30,7 +28,9 @@ import l.u.c.n_2;
 import l.u.c.q_2;
 import l.x.f_2;
 
-import q.d0;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Deferred;
+import retrofit2.Response;
 
 /**
  * Tracker that resolves the deferred deep link of an install and logs app events.
@@ -81,7 +81,7 @@ public final class AnalyticsTracker extends BaseTracker {
      * has been handled or one minute has passed.
      */
     @Override
-    public Object sendInstallEvent(j.g.b.c.a.o.a.a_2 installReferrer, l.r.c<? super m_2> completion) {
+    public Object sendInstallEvent(AdvertisingIdClient.Info installReferrer, Continuation<? super kotlin.Unit> completion) {
         // block.e keeps the loop running until the link callback or the timeout clears it;
         // attempt.e counts loop passes.
         l.u.c.m_2 block = new l.u.c.m_2();
@@ -91,22 +91,10 @@ public final class AnalyticsTracker extends BaseTracker {
         long startTime = System.currentTimeMillis();
 
         while (block.e) {
-            l.r.e_2 context = completion.getContext();
             String cookie = null;
-            if (context == null) {
-                h_2.a("$this$ensureActive");
-                throw null;
-            }
-            // Each pass checks the coroutine first: a context without a job is an error, and a
-            // cancelled job ends the wait with its cancellation exception.
-            i1 job = context.get(i1.d);
-            if (job == null) {
-                throw new IllegalStateException(
-                        "Context cannot be checked for liveness because it does not have a job: " + context);
-            }
-            if (!job.g()) {
-                throw ((n1) job).d();
-            }
+            // Each pass checks the coroutine first: a cancelled job ends the wait with its
+            // cancellation exception.
+            kotlinx.coroutines.JobKt.ensureActive(completion.getContext());
 
             // Only the first pass sends the app link request; every later pass only checks the
             // timeout.
@@ -114,7 +102,7 @@ public final class AnalyticsTracker extends BaseTracker {
                 final AnalyticsTracker analyticsTracker = this;
                 final UnblockAction unblockAction = new UnblockAction(block, attempt);
                 if (installReferrer != null) {
-                    cookie = installReferrer.a_4;
+                    cookie = installReferrer.getId();
                 }
 
                 // With no referrer the cookie is null, and String.valueOf stores the four-letter
@@ -175,7 +163,7 @@ public final class AnalyticsTracker extends BaseTracker {
     }
 
     @Override
-    public Object requestInstallInfo(l.r.c<? super l0<d0<String>>> completion) {
+    public Object requestInstallInfo(Continuation<? super Deferred<Response<String>>> completion) {
         ApiClient apiClient = ApiClient.Companion.getInstance();
         if (apiClient != null) {
             ApiService apiService = apiClient.apiService;
@@ -190,7 +178,7 @@ public final class AnalyticsTracker extends BaseTracker {
     }
 
     @Override
-    public void trackEvent(String eventName, l.g_2<String, String>... pair) {
+    public void trackEvent(String eventName, kotlin.Pair<String, String>... pair) {
         if (eventName == null) {
             h_2.a("eventName");
             throw null;
@@ -200,13 +188,13 @@ public final class AnalyticsTracker extends BaseTracker {
             throw null;
         }
         Bundle param = new Bundle();
-        for (Map.Entry event : l.o.g_2.a(pair).entrySet()) {
+        for (Map.Entry event : kotlin.collections.MapsKt.mapOf(pair).entrySet()) {
             param.putString((String) event.getKey(), (String) event.getValue());
         }
 
         l_2 logger = l_2.b(this.application);
         logger.a.a(eventName, param);
-        String message = "event:" + eventName + "," + String.valueOf(l.o.g_2.a(pair));
+        String message = "event:" + eventName + "," + String.valueOf(kotlin.collections.MapsKt.mapOf(pair));
         if (message == null) {
             h_2.a("message");
             throw null;

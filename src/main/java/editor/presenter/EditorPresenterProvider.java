@@ -1,6 +1,6 @@
 package editor.presenter;
 
-import app.video.editor.core.presentation.presenter.editor.EditorPresenter;
+import app.editor.presenter.EditorPresenter;
 import app.editor.presenter.PlaybackPresenter;
 import app.editor.presenter.ScreenCounterPresenter;
 import app.editor.presenter.ScreenshotPresenter;
@@ -14,7 +14,7 @@ import movie.edit.pro.racom.ui.activity.EditorActivity;
 
 /**
  * Supplies the six presenter bindings for EditorActivity. Each nested binding writes one presenter
- * field on the activity and reads it back through the matching getter.
+ * field on the activity and gets it from the activity's editor environment.
  */
 public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
     @Override
@@ -45,7 +45,7 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
         
         @Override
         public j.b.a.e_2 a(final Object target) {
-            return ((EditorActivity) target).getClickPresenter();
+            return ((EditorActivity) target).getScreenCounterPresenter();
         }
         
         /**
@@ -58,19 +58,19 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
     }
     
     /**
-     * Same shape as ClickPresenterBinding. It writes editorProgressPresenter as a
-     * PlaybackPresenter and reads it back with getEditorProgressPresenter.
+     * Same shape as ClickPresenterBinding. It writes playbackPresenter as a
+     * PlaybackPresenter (field playbackPresenter) and gets it from providePlaybackPresenter.
      */
     public class EditorProgressPresenterBinding extends j.b.a.l.a {
         
         @Override
         public void a(final Object target, final j.b.a.e_2 presenter) {
-            ((EditorActivity) target).editorProgressPresenter = (PlaybackPresenter) presenter;
+            ((EditorActivity) target).playbackPresenter = (PlaybackPresenter) presenter;
         }
         
         @Override
         public j.b.a.e_2 a(final Object target) {
-            return ((EditorActivity) target).getEditorProgressPresenter();
+            return ((EditorActivity) target).providePlaybackPresenter();
         }
         
         public EditorProgressPresenterBinding() {
@@ -79,8 +79,8 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
     }
     
     /**
-     * Writes controlElementsPresenter as a VideoControlsPresenter and reads it back with
-     * getControlElementsPresenter.
+     * Writes controlElementsPresenter as a VideoControlsPresenter and gets it from
+     * getVideoControlsPresenter.
      */
     public class ControlElementsPresenterBinding extends j.b.a.l.a {
         
@@ -92,7 +92,7 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
         
         @Override
         public j.b.a.e_2 a(final Object target) {
-            return ((EditorActivity) target).getControlElementsPresenter();
+            return ((EditorActivity) target).getVideoControlsPresenter();
         }
         
         public ControlElementsPresenterBinding() {
@@ -101,8 +101,8 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
     }
     
     /**
-     * Writes fragmentsPresenter as a SelectedItemPresenter and reads it back with
-     * getFragmentsPresenter.
+     * Writes fragmentsPresenter as a SelectedItemPresenter and gets it from
+     * getSelectedItemPresenter.
      */
     public class FragmentsPresenterBinding extends j.b.a.l.a {
         
@@ -113,7 +113,7 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
     
         @Override
         public j.b.a.e_2 a(final Object target) {
-            return ((EditorActivity) target).getFragmentsPresenter();
+            return ((EditorActivity) target).getSelectedItemPresenter();
         }
         
         public FragmentsPresenterBinding() {
@@ -122,7 +122,7 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
     }
     
     /**
-     * Writes videoPresenter as a ScreenshotPresenter and reads it back with getVideoPresenter.
+     * Writes videoPresenter as a ScreenshotPresenter and gets it from provideVideoPresenter.
      */
     public class VideoPresenterBinding extends j.b.a.l.a {
         
@@ -133,7 +133,7 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
     
         @Override
         public j.b.a.e_2 a(final Object target) {
-            return ((EditorActivity) target).getVideoPresenter();
+            return ((EditorActivity) target).provideVideoPresenter();
         }
         
         public VideoPresenterBinding() {
@@ -150,7 +150,7 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
     
         @Override
         public j.b.a.e_2 a(final Object target) {
-            return ((EditorActivity) target).getEditorPresenter();
+            return ((EditorActivity) target).getEditorPresenterFromEnvironment();
         }
         
         public EditorPresenterBinding() {

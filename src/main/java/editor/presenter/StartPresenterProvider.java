@@ -1,6 +1,6 @@
 package editor.presenter;
 
-import app.video.editor.core.presentation.presenter.start.StartPresenter;
+import app.slideshow.editor.EditorPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +16,13 @@ public class StartPresenterProvider extends j.b.a.h_2<StartActivity> {
     }
     
     /**
-     * Binds StartActivity.presenter as a StartPresenter. The read side calls createPresenter
-     * instead of returning the field.
+     * Binds StartActivity.presenter as the start EditorPresenter. The read side calls
+     * createPresenter instead of returning the field.
      */
     public class StartPresenterBinding extends j.b.a.l.a {
         @Override
         public void a(final Object target, final j.b.a.e_2 presenter) {
-            ((StartActivity) target).presenter = (StartPresenter) presenter;
+            ((StartActivity) target).presenter = (EditorPresenter) presenter;
         }
     
         @Override
@@ -34,7 +34,7 @@ public class StartPresenterProvider extends j.b.a.h_2<StartActivity> {
          * "presenter" is the name of the field the setter writes.
          */
         public StartPresenterBinding() {
-            super("presenter", null, StartPresenter.class);
+            super("presenter", null, EditorPresenter.class);
         }
     }
 }

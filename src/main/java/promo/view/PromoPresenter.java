@@ -282,14 +282,14 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 	}
 
 	@Override
-	public void setText2(String text) {
+	public void setText(String text) {
 		SetTextCommand command = new SetTextCommand(text);
 		e.a(command).a(e.a_4, command);
 		if (a()) {
 			return;
 		}
 		for (PromoView view : f) {
-			view.setText2(text);
+			view.setText(text);
 		}
         e.a(command).b(e.a_4, command);
 	}
@@ -298,15 +298,13 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 		public final String text;
 
 		public SetTextCommand(String text) {
-			// The name passed here is "setText", while the forwarded method is setText2; renaming
-			// the method leaves this string unchanged.
 			super("setText", j.b.a.m.d.a.class);
 			this.text = text;
 		}
 
 		@Override
 		public void a(j.b.a.g_2 view) {
-			((PromoView)view).setText2(text);
+			((PromoView)view).setText(text);
 		}
 	}
 
@@ -362,14 +360,14 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 	}
 
 	@Override
-	public void startActivity2(ScreenStep screenStep) {
+	public void startActivity(ScreenStep screenStep) {
 		StartActivityCommand command = new StartActivityCommand(screenStep);
 		e.a(command).a(e.a_4, command);
 		if (a()) {
 			return;
 		}
 		for (PromoView view : f) {
-			view.startActivity2(screenStep);
+			view.startActivity(screenStep);
 		}
         e.a(command).b(e.a_4, command);
 	}
@@ -378,15 +376,13 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 		public final ScreenStep intent;
 
 		public StartActivityCommand(ScreenStep intent) {
-			// The name here is "startActivity", while the method called on the view is
-			// startActivity2.
 			super("startActivity", j.b.a.m.d.a.class);
 			this.intent = intent;
 		}
 
 		@Override
 		public void a(j.b.a.g_2 view) {
-			((PromoView)view).startActivity2(intent);
+			((PromoView)view).startActivity(intent);
 		}
 	}
 }

@@ -25,13 +25,13 @@ public interface PromoView extends BaseView {
 
 	void back(boolean btnPressed);
 
-	void startActivity2(ScreenStep screenStep);
+	void startActivity(ScreenStep screenStep);
 
 	void finishActivity(ScreenStep screenStep);
 
 	void initSlider(List<Integer> items);
 
-	void setText2(String text);
+	void setText(String text);
 
 	void showSaleImage();
 

@@ -22,7 +22,7 @@ public final class ActionStore implements ActionRepository {
     public final String preferenceKey;
 
     @Override
-    public List<VideoAction> getItems() {
+    public List<VideoAction> getAll() {
         List<VideoAction> list;
         // A missing key yields a fresh empty list, so callers never get null on first use.
         String string = this.preferences.getPreferences().getString(this.preferenceKey, null);
@@ -40,7 +40,7 @@ public final class ActionStore implements ActionRepository {
     }
 
     @Override
-    public void saveItems(List<VideoAction> list) {
+    public void save(List<VideoAction> list) {
         if (list != null) {
             String string = new j_2().a(list);
             this.preferences.getPreferences().edit().putString(this.preferenceKey, string).apply();

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import java.io.IOException
 import kotlin.coroutines.CoroutineContext
 
-class TrackerManager(application: Application, myAnalytics: List<BaseTracker>) : Tracker,
+class TrackerManager(application: Application, myAnalytics: List<BaseTracker>) : EventLogger,
     CoroutineScope {
     /**
      * IO dispatcher keeps the blocking advertising ID lookup and provider calls off the main
@@ -43,7 +43,7 @@ class TrackerManager(application: Application, myAnalytics: List<BaseTracker>) :
      * True when preferences are unavailable or no non-empty install ID is saved.
      */
     override fun isReady(): Boolean {
-        PrefsHolder.getPreferences()?.let {
+        PrefsHolder.prefs?.let {
             val installID = it.getString("installID", null)
 
             return !(installID?.isNotEmpty() ?: false)
@@ -60,7 +60,7 @@ class TrackerManager(application: Application, myAnalytics: List<BaseTracker>) :
             try {
                 val adsMobAsync = initAdvMobClientAsync()
                 val adsMob = adsMobAsync.await()
-                val pref = PrefsHolder.getPreferences()
+                val pref = PrefsHolder.prefs
                 val installId = pref?.getString("installID", null)
                 // A saved non-empty ID ends here, so install events are sent only while none is
                 // stored.
@@ -78,10 +78,10 @@ class TrackerManager(application: Application, myAnalytics: List<BaseTracker>) :
                 // The partner source is asked first, the organic one is the fallback
                 val deferred =
                     analyticsProviders.find {
-                        it.getInstallSource() == InstallSource.PARTNER
+                        it.installSource == InstallSource.PARTNER
                     }?.requestInstallInfo()
                         ?: analyticsProviders.find {
-                            it.getInstallSource() == InstallSource.ORGANIC
+                            it.installSource == InstallSource.ORGANIC
                         }?.requestInstallInfo()
 
                 val installIDResponse: String?
@@ -89,20 +89,20 @@ class TrackerManager(application: Application, myAnalytics: List<BaseTracker>) :
                     installIDResponse = null
                 } else {
                     val response = deferred.await()
-                    installIDResponse = response?.b as String?
+                    installIDResponse = response?.body()
                 }
 
                 // An empty response is returned without being saved.
                 if (installIDResponse != null && "" == installIDResponse) {
                     return@async installIDResponse
                 } else {
-                    val installIDByFormat = installIDResponse?.let { l.z.f.a(it) }
-                    // When l.z.f.a gives null, the response is returned unsaved.
+                    val installIDByFormat = installIDResponse?.toLongOrNull()
+                    // When the response is not a number, it is returned unsaved.
                     if (installIDByFormat == null) {
                         return@async installIDResponse
                     }
                 }
-                PrefsHolder.getPreferences()?.edit()?.putString("installID", installIDResponse)?.apply()
+                PrefsHolder.prefs?.edit()?.putString("installID", installIDResponse)?.apply()
                 if (AppState.debugEnabled) Log.d("#MyPreference", "Save key $installIDResponse")
                 return@async installIDResponse
             } catch (t: Throwable) {
@@ -121,7 +121,7 @@ class TrackerManager(application: Application, myAnalytics: List<BaseTracker>) :
             return@async advertisingIdClient
         } catch (ex: IOException) {
             error = ex.message.toString()
-        } catch (ex: j.g.b.c.d.g) {
+        } catch (ex: com.google.android.gms.common.GooglePlayServicesNotAvailableException) {
             error = ex.message.toString()
         } catch (ex: IllegalStateException) {
             ex.printStackTrace()

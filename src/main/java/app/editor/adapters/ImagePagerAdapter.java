@@ -55,6 +55,27 @@ public final class ImagePagerAdapter extends h.v.a.a {
         }
     }
     
+    // Adds the page's fragment in the pending transaction, or re-attaches the one already added.
+    @Override
+    public Object a(final ViewGroup container, final int position) {
+        if (this.currentTransaction == null) {
+            this.currentTransaction = this.fragmentManager.a();
+        }
+        final String tag = makeFragmentTag(container.getId(), position);
+        androidx.fragment.app.Fragment fragment = this.fragmentManager.m.findFragmentByTag(tag);
+        if (fragment != null) {
+            this.currentTransaction.t.attach(fragment);
+        } else {
+            fragment = this.items.get(position);
+            this.currentTransaction.t.add(container.getId(), fragment, tag);
+        }
+        if (fragment != this.currentPrimaryItem) {
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
+        }
+        return fragment;
+    }
+
     // Removes the page's fragment in the pending transaction.
     @Override
     public void a(final ViewGroup container, final int position, final Object object) {
@@ -159,7 +180,7 @@ public final class ImagePagerAdapter extends h.v.a.a {
         while (iterator.hasNext()) {
             // Each Integer is unboxed here, so a null element throws a NullPointerException.
             final int imageId = iterator.next().intValue();
-            fragments.add(ImageFragment.Companion.newInstance(imageId));
+            fragments.add(ImageFragment.FACTORY.create(imageId));
         }
         
         // Pages are built once in the constructor. The list order fixes the page order, and a()

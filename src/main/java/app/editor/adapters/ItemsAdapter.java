@@ -14,7 +14,7 @@ import l.u.c.h_2;
 
 import movie.edit.pro.racom.R;
 
-public final class ItemsAdapter extends BaseListAdapter {
+public final class ItemsAdapter extends BaseListAdapter<ControlElement> {
     public final l.u.b.c<Integer, ControlElement, m_2> onItemClick;
     
     public ItemsAdapter(final ArrayList data,
@@ -37,7 +37,7 @@ public final class ItemsAdapter extends BaseListAdapter {
     }
     
     @Override
-    public int getItemViewType(final int position, final Object obj) {
+    public int getItemViewType(final int position, final ControlElement obj) {
         ControlElement item = (ControlElement) obj;
         if (item == null) {
             h_2.a("item");

@@ -5,7 +5,7 @@ import android.view.View;
 import app.editor.select.SelectItem;
 import app.editor.select.SelectPhoto;
 import app.editor.select.SelectVideo;
-import app.time.DurationFormatter;
+import app.time.TimeFormatter;
 import app.ui.base.BaseListAdapter;
 import app.ui.base.BaseViewHolder;
 import app.ui.drag.ItemMoveListener;
@@ -13,8 +13,10 @@ import app.edit.ui.holder.BaseItemHolder;
 import app.edit.ui.holder.DurationHolder;
 import app.edit.ui.holder.PreviewProgressHolder;
 
-import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import l.m_2;
 import l.u.c.h_2;
@@ -24,27 +26,27 @@ import movie.edit.pro.racom.R;
 /**
  * Adapter for displaying the items.
  */
-public final class ListAdapter<T extends SelectItem> extends BaseListAdapter
+public final class ListAdapter<T extends SelectItem> extends BaseListAdapter<T>
 		implements ItemMoveListener {
 	
 	public boolean multiSelect;
 	
-	public final DurationFormatter imageLoader;
+	public final TimeFormatter imageLoader;
 	
 	public boolean selectionEnabled;
 	
 	/**
 	 * Listener for clicking on a media item.
 	 */
-	public final l.u.b.c<Integer, SelectItem, m_2> onItemClick;
+	public final Function2<Integer, SelectItem, Unit> onItemClick;
 	
 	/**
 	 * Listener for moving items.
 	 */
-	public final l.u.b.c<Integer, Integer, m_2> onSelectionChanged;
+	public final Function2<Integer, Integer, Unit> onSelectionChanged;
 	
 	@Override
-	public int getItemViewType(final int position, final Object obj) {
+	public int getItemViewType(final int position, final T obj) {
 		SelectItem item = (SelectItem) obj;
 		if (item == null) {
 			h_2.a("item");
@@ -65,15 +67,15 @@ public final class ListAdapter<T extends SelectItem> extends BaseListAdapter
 
 	@Override
 	public void onItemMove(final int fromPosition, final int toPosition) {
-		a.a(fromPosition, toPosition);
-		// The listener is optional. When bit 8 of the constructor mask is set it is null and moves
-		// are not reported. Otherwise both positions are boxed for the callback.
-		final l.u.b.c listener = this.onSelectionChanged;
+		notifyItemMoved(fromPosition, toPosition);
+		// The listener is optional. When it is null moves are not reported. Otherwise both
+		// positions are boxed for the callback.
+		final Function2<Integer, Integer, Unit> listener = this.onSelectionChanged;
 		if (listener == null) {
 		} else {
 			final Integer numStart = fromPosition;
 			final Integer numEnd = toPosition;
-			listener.a(numStart, numEnd);
+			listener.invoke(numStart, numEnd);
 		}
 	}
 
@@ -89,15 +91,15 @@ public final class ListAdapter<T extends SelectItem> extends BaseListAdapter
 			// back to the photo holder.
 			switch (type) {
 				case R.layout.item_select_photo:
-					holder = new PreviewProgressHolder(view, this.onItemClick);
+					holder = new PreviewProgressHolder(view, clickCallback());
 					break;
 
 				case R.layout.item_select_video:
-					holder = new DurationHolder(view, this.imageLoader, this.onItemClick);
+					holder = new DurationHolder(view, this.imageLoader, clickCallback());
 					break;
 
 				default:
-					holder = new PreviewProgressHolder(view, this.onItemClick);
+					holder = new PreviewProgressHolder(view, clickCallback());
 					break;
 			}
 
@@ -108,18 +110,29 @@ public final class ListAdapter<T extends SelectItem> extends BaseListAdapter
 		}
 	}
 	
-	public ListAdapter(final List data,
-			final DurationFormatter imageLoader,
-			final l.u.b.c onItemClick,
-			final l.u.b.c onSelectionChanged,
-			final int defaultsMask) {
-		// defaultsMask bits: 1 gives an empty list, 2 a null imageLoader, 4 a null onItemClick and
-		// 8 a null onSelectionChanged. For example, 12 keeps the data and imageLoader but drops
-		// both listeners.
-		super(requireData((defaultsMask & 1) != 0 ? new ArrayList() : data));
-		this.imageLoader = (defaultsMask & 2) != 0 ? null : imageLoader;
-		this.onItemClick = (defaultsMask & 4) != 0 ? null : onItemClick;
-		this.onSelectionChanged = (defaultsMask & 8) != 0 ? null : onSelectionChanged;
+	// The holders take the click listener in their own callback type.
+	private l.u.b.c<Integer, SelectItem, m_2> clickCallback() {
+		final Function2<Integer, SelectItem, Unit> listener = this.onItemClick;
+		if (listener == null) {
+			return null;
+		}
+		return (position, item) -> {
+			listener.invoke(position, item);
+			return null;
+		};
+	}
+
+	/**
+	 * The image loader and both listeners may be null.
+	 */
+	public ListAdapter(final List<T> data,
+			final TimeFormatter imageLoader,
+			final Function2<Integer, SelectItem, Unit> onItemClick,
+			final Function2<Integer, Integer, Unit> onSelectionChanged) {
+		super(requireData(data));
+		this.imageLoader = imageLoader;
+		this.onItemClick = onItemClick;
+		this.onSelectionChanged = onSelectionChanged;
 		// Every instance starts with selection enabled.
 		this.selectionEnabled = true;
 	}

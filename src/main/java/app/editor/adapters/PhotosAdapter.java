@@ -16,12 +16,12 @@ import movie.edit.pro.racom.R;
 /**
  * Shows string items, all with the same layout.
  */
-public final class PhotosAdapter extends BaseListAdapter {
+public final class PhotosAdapter extends BaseListAdapter<String> {
     
     public final boolean fillWidth;
     
     @Override
-    public int getItemViewType(final int position, final Object obj) {
+    public int getItemViewType(final int position, final String obj) {
         // A non-String item fails the cast before the null check is reached.
         if ((String) obj == null) {
             h_2.a("item");

@@ -10,7 +10,7 @@ import app.ui.holder.GroupViewHolder;
 
 import java.util.List;
 
-import l.m_2;
+import kotlin.Unit;
 import l.u.c.h_2;
 
 import movie.edit.pro.racom.R;
@@ -18,26 +18,26 @@ import movie.edit.pro.racom.R;
 /**
  * Shows VideoItem rows whose layout depends on the item's selection flag.
  */
-public final class VideosAdapter extends BaseListAdapter implements ItemMoveListener {
-	public final l.u.b.b<Integer, m_2> onPositionChanged;
+public final class VideosAdapter extends BaseListAdapter<VideoItem> implements ItemMoveListener {
+	public final l.u.b.b<Integer, Unit> onPositionChanged;
 	
 	/**
 	 * Listener for clearing the selection.
 	 */
-	public final l.u.b.a<m_2> onClearSelection;
+	public final l.u.b.a<Unit> onClearSelection;
 	
 	/**
 	 * Listener for clicking on a media item.
 	 */
-	public final l.u.b.c<Integer, VideoItem, m_2> onItemClick;
+	public final l.u.b.c<Integer, VideoItem, Unit> onItemClick;
 	
 	/**
 	 * Listener for moving items.
 	 */
-	public final l.u.b.c<Integer, Integer, m_2> onSelectionChanged;
+	public final l.u.b.c<Integer, Integer, Unit> onSelectionChanged;
 
 	@Override
-	public int getItemViewType(final int position, final Object obj) {
+	public int getItemViewType(final int position, final VideoItem obj) {
 		VideoItem item = (VideoItem) obj;
 		if (item == null) {
 			h_2.a("item");
@@ -56,7 +56,7 @@ public final class VideosAdapter extends BaseListAdapter implements ItemMoveList
 	
 	@Override
 	public void onItemMove(final int fromPosition, final int toPosition) {
-		a.a(fromPosition, toPosition);
+		notifyItemMoved(fromPosition, toPosition);
 		// The selection-changed listener is optional. When it is null, moves are not reported.
 		// Otherwise both positions are boxed for the callback.
 		final l.u.b.c listener = this.onSelectionChanged;
@@ -83,19 +83,19 @@ public final class VideosAdapter extends BaseListAdapter implements ItemMoveList
 	
 	public VideosAdapter(
 			final List<VideoItem> data,
-			final l.u.b.b<? super Integer, m_2> quantityChanged,
-			final l.u.b.a<m_2> clearSelection,
-			final l.u.b.c<? super Integer, ? super VideoItem, m_2> itemClicked,
-			final l.u.b.c<? super Integer, ? super Integer, m_2> selectionChanged) {
+			final l.u.b.b<? super Integer, Unit> quantityChanged,
+			final l.u.b.a<Unit> clearSelection,
+			final l.u.b.c<? super Integer, ? super VideoItem, Unit> itemClicked,
+			final l.u.b.c<? super Integer, ? super Integer, Unit> selectionChanged) {
 		// There is no defaults mask here, so data must always be non-null.
 		super(requireData(data));
 		
 		// These unchecked casts only narrow the wildcard types. The stored listeners are the same
 		// objects the caller passed in.
-		this.onPositionChanged = (l.u.b.b<Integer, m_2>) quantityChanged;
+		this.onPositionChanged = (l.u.b.b<Integer, Unit>) quantityChanged;
 		this.onClearSelection = clearSelection;
-		this.onItemClick = (l.u.b.c<Integer, VideoItem, m_2>) itemClicked;
-		this.onSelectionChanged = (l.u.b.c<Integer, Integer, m_2>) selectionChanged;
+		this.onItemClick = (l.u.b.c<Integer, VideoItem, Unit>) itemClicked;
+		this.onSelectionChanged = (l.u.b.c<Integer, Integer, Unit>) selectionChanged;
 	}
 	
 	// Null check on the data argument, done before the superclass constructor runs.

@@ -2,7 +2,7 @@ package app.editor.clip;
 
 import app.editor.interactor.VideoSource;
 import app.media.video.VideoProcessor;
-import app.playback.TimelineController;
+import app.player.TimelineController;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,11 +18,11 @@ public final class VideoComponents {
      */
     public VideoComponents(TimelineController videoPlayer, VideoProcessor mediaSource, VideoSource videoItemInteractor) {
         if (videoPlayer == null) {
-            Intrinsics.throwParameterIsNullException("videoPlayer");
+            l.u.c.h_2.a("videoPlayer");
             throw null;
         }
         if (videoItemInteractor == null) {
-            Intrinsics.throwParameterIsNullException("videoItemInteractor");
+            l.u.c.h_2.a("videoItemInteractor");
             throw null;
         }
         this.videoPlayer = videoPlayer;

@@ -87,7 +87,7 @@ public final class ControlElement {
         // This check runs after the mask, so a null title is accepted when bit 2 is set. Without
         // bit 2, a null title throws a NullPointerException.
         if (title == null) {
-            Intrinsics.throwParameterIsNullNPE("title");
+            l.u.c.h_2.a("title");
         }
         this.type = type;
         this.title = title;

@@ -28,7 +28,7 @@ implements FragmentView {
     }
 
     @Override
-    public void hideFragmentAt2(int index) {
+    public void triggerHideFragmentAt(int index) {
         if (this.isValidIndex(index)) {
             this.items.get(index).onHide();
         }
@@ -54,7 +54,7 @@ implements FragmentView {
     }
 
     @Override
-    public void showFragmentAt2(int index) {
+    public void triggerShowFragmentAt(int index) {
         if (this.isValidIndex(index)) {
             this.items.get(index).onShow();
         }

@@ -76,9 +76,9 @@ implements ControlsView {
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
                     e_2 fragment = (e_2)next;
-                    // Only CoreFragmentBase instances passing C0() are collected, and only the
+                    // Only CoreFragmentBase instances passing isVisible() are collected, and only the
                     // first one collected decides about unsaved changes.
-                    if (fragment instanceof CoreFragmentBase && ((CoreFragmentBase)fragment).C0()) {
+                    if (fragment instanceof CoreFragmentBase && ((CoreFragmentBase)fragment).isVisible()) {
                         visibleFragments.add(next);
                     }
                 }
@@ -89,12 +89,12 @@ implements ControlsView {
                     hasUnsavedChanges = ((CoreFragmentBase)visibleFragments.get(0)).hasUnsavedChanges();
                 }
                 VideoControlsPresenter controlElementsPresenter = ControlsPresenter.this.controlElementsPresenter;
-                // setControlElementItem below defers selectElement to the dialog's Yes button.
+                // showConfirmationCancelChangesDialog below defers selectElement to the dialog's Yes button.
                 // Choosing No leaves the current element in place.
                 if (((VideoItemInteractorImpl)controlElementsPresenter.videoItemInteractor).count() > 0) {
                     if (hasUnsavedChanges) {
                         // the visible fragment has unsaved changes, so ask before switching
-                        ((ControlsView)controlElementsPresenter.view).setControlElementItem(index, controlElement);
+                        ((ControlsView)controlElementsPresenter.h).showConfirmationCancelChangesDialog(index, controlElement);
                     } else {
                         controlElementsPresenter.selectElement(index, controlElement);
                     }
@@ -103,7 +103,7 @@ implements ControlsView {
                 // Every click on a non-empty list shows Apply and sets pendingPremium. Both cancel
                 // dialogs' Yes buttons restore Save and clear the flag.
                 if (((VideoItemInteractorImpl)editorPresenter.videoItemInteractor).count() > 0) {
-                    ((PageView)editorPresenter.view).setButtonApply();
+                    ((PageView)editorPresenter.h).setButtonApply();
                     editorPresenter.pendingPremium = true;
                 }
                 ScreenshotPresenter videoPresenter = ControlsPresenter.this.videoPresenter;
@@ -114,7 +114,7 @@ implements ControlsView {
                     ((VideoPlayerController)videoPresenter.videoPlayer).pause();
                     VideoItem videoItem = ((VideoItemInteractorImpl)videoPresenter.videoItemInteractor).getSelected();
                     if (videoItem != null) {
-                        ((PlayerView2)videoPresenter.view).setVideoItemForFragmentAt(index, videoItem);
+                        ((PlayerView2)videoPresenter.h).setVideoItemForFragmentAt(index, videoItem);
                     }
                 }
                 SelectedItemPresenter fragmentsPresenter = ControlsPresenter.this.fragmentsPresenter;
@@ -122,10 +122,10 @@ implements ControlsView {
                 // recorded. On the first click nothing is hidden. Clicking the current index again
                 // shows and then hides that same index.
                 if (((VideoItemInteractorImpl)fragmentsPresenter.videoItemInteractor).count() > 0) {
-                    fragmentsPresenter.view.showFragmentAt2(index);
+                    fragmentsPresenter.h.triggerShowFragmentAt(index);
                     Integer selectedIndex = fragmentsPresenter.selectedIndex;
                     if (selectedIndex != null) {
-                        fragmentsPresenter.view.hideFragmentAt2(selectedIndex);
+                        fragmentsPresenter.h.triggerHideFragmentAt(selectedIndex);
                     }
                     fragmentsPresenter.selectedIndex = index;
                 }
@@ -135,7 +135,7 @@ implements ControlsView {
             }
         }, 1);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the order is not reversed.
-        this.layoutManager = new LinearLayoutManager(0, false);
+        this.layoutManager = new LinearLayoutManager(editorActivity, 0, false);
     }
 
     @Override
@@ -150,9 +150,9 @@ implements ControlsView {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 EditorPresenter editorPresenter = ControlsPresenter.this.editorPresenter;
-                ((PageView)editorPresenter.view).setButtonSave();
+                ((PageView)editorPresenter.h).setButtonSave();
                 editorPresenter.pendingPremium = false;
-                ControlsPresenter.this.controlElementsPresenter.resetControlElements();
+                ControlsPresenter.this.controlElementsPresenter.reset();
             }
         };
         // Both confirmation dialogs use this same tag.
@@ -160,13 +160,13 @@ implements ControlsView {
     }
 
     @Override
-    public void setControlElementItem(int index, ControlElement controlElement) {
+    public void showConfirmationCancelChangesDialog(int index, ControlElement controlElement) {
         CancelChangesDialog dialog = new CancelChangesDialog();
         dialog.positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 EditorPresenter editorPresenter = ControlsPresenter.this.editorPresenter;
-                ((PageView)editorPresenter.view).setButtonSave();
+                ((PageView)editorPresenter.h).setButtonSave();
                 editorPresenter.pendingPremium = false;
                 ControlsPresenter.this.controlElementsPresenter.selectElement(index, controlElement);
             }
@@ -190,7 +190,7 @@ implements ControlsView {
 
     @Override
     public void initControlElementsView() {
-        RecyclerView recyclerView = (RecyclerView)this.activity._$_findCachedViewById(ViewIds.recyclerViewControls);
+        RecyclerView recyclerView = (RecyclerView)this.activity.findViewById(ViewIds.recyclerViewControls);
         // Tells RecyclerView that adapter changes never change the view's own size.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(this.adapter);

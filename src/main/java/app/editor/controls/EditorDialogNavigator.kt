@@ -32,10 +32,13 @@ class EditorDialogNavigator (
     }
 
     override fun showProgressDialog() {
+        // One dialog at a time: a run that starts while one shows (concat after its silence
+        // pre-pass) keeps it, so the single hideProgressDialog at the end closes it.
+        if (activity.supportFragmentManager.findFragmentByTag("PROGRESS_DIALOG") != null) return
         with(ProgressDialog()) {
             // Back press and outside taps cannot close it; only hideProgressDialog does.
             isCancelable = false
-            show(activity.supportFragmentManager, "PROGRESS_DIALOG")
+            show(this@EditorDialogNavigator.activity.supportFragmentManager, "PROGRESS_DIALOG")
         }
     }
 

@@ -9,7 +9,7 @@ import app.editor.model.video.VideoItem
 import app.editor.presenter.ScreenshotPresenter
 import app.editor.views.PlayerView2
 import app.res.ViewIds
-import com.google.android.exoplayer2.ExoPlayer
+import j.g.b.a.k_2
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 import movie.edit.pro.racom.R
@@ -24,7 +24,7 @@ class VideoPlayerController(
     private val presenter: ScreenshotPresenter,
     private val listener: VideosFragment?
 ) : PlayerView2 {
-    override fun initPlayerView(exoPlayer: ExoPlayer) {
+    override fun initPlayerView(exoPlayer: k_2) {
         activity.findViewById<PlayerView>(ViewIds.playerView)
             .apply {
                 // The PlayerView and the separate PlayerControlView share this player, so both
@@ -33,7 +33,7 @@ class VideoPlayerController(
                 showController()
                 setControllerVisibilityListener(PlayerVisibilityListener(view = this))
                 setOnClickListener {
-                    presenter.view.toggleVideoControl()
+                    presenter.h.toggleVideoControl()
                     // The hide timer restarts only while playing, so a paused control stays
                     // visible.
                     if (presenter.videoPlayer.isPlaying()) presenter.startHideTimer()
@@ -46,7 +46,7 @@ class VideoPlayerController(
     override fun scrollListTo(position: Int) {
         // Runs on the fragment's UI thread; nothing happens if the listener or its activity is
         // null.
-        listener?.activity?.runOnUiThread(ProgressUpdater(videosFragment = listener, position = position))
+        listener?.activity?.runOnUiThread(ProgressUpdater(listener, position))
     }
 
     override fun setVideoItemList(list: ArrayList<VideoItem>, selectedIndex: Int?) {
@@ -76,7 +76,7 @@ class VideoPlayerController(
         activity.runOnUiThread {
             // Same tap handling as in initPlayerView; change both together.
             activity.findViewById<PlayerView>(ViewIds.playerView).setOnClickListener {
-                presenter.view.toggleVideoControl()
+                presenter.h.toggleVideoControl()
                 if (presenter.videoPlayer.isPlaying()) presenter.startHideTimer()
             }
         }

@@ -9,9 +9,13 @@ class VideoItemInteractorImpl(val videoItemRepository: VideoItemRepository) : Vi
      * getAll must return an ArrayList or this cast throws. Every mutator saves the whole in-memory
      * list back.
      */
-    val videoItems: ArrayList<VideoItem> = videoItemRepository.getAll() as ArrayList<VideoItem>
+    @JvmField val videoItems: ArrayList<VideoItem> = videoItemRepository.getAll() as ArrayList<VideoItem>
 
-    fun setSelectedAt(index: Int, isSelected: Boolean) {
+    override fun getVideoItems(): ArrayList<VideoItem> = videoItems
+
+    override fun save() = videoItemRepository.save(videoItems)
+
+    override fun setSelectedAt(index: Int, isSelected: Boolean) {
         videoItems.forEach { it.isSelected = !isSelected }
         if (index in videoItems.indices) {
             videoItems[index].isSelected = isSelected
@@ -19,7 +23,7 @@ class VideoItemInteractorImpl(val videoItemRepository: VideoItemRepository) : Vi
         videoItemRepository.save(videoItems)
     }
 
-    fun clearSelection() {
+    override fun clearSelection() {
         videoItems.forEach { it.isRemovable = false }
         videoItemRepository.save(videoItems)
     }
@@ -55,7 +59,7 @@ class VideoItemInteractorImpl(val videoItemRepository: VideoItemRepository) : Vi
 
     fun count() = videoItems.size
 
-    fun indexOfSelected(): Int? {
+    override fun indexOfSelected(): Int? {
         val videoItem = getSelected() ?: return null
         videoItems.forEachIndexed { index, t ->
             if (t == videoItem) {

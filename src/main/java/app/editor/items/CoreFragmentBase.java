@@ -2,7 +2,7 @@ package app.editor.items;
 
 import app.editor.model.video.VideoItem;
 import app.media.video.VideoProcessor;
-import app.playback.TimelineController;
+import app.player.TimelineController;
 import app.ui.base.BaseFragment;
 
 import java.util.HashMap;
@@ -37,6 +37,47 @@ public abstract class CoreFragmentBase extends BaseFragment {
     }
 
     public void resetTrimmer() {
+    }
+
+    /** Called when this tool is shown. */
+    public void onShow() {
+        setupTrimmer();
+    }
+
+    /** Called when another tool replaces this one. */
+    public void onHide() {
+        release();
+    }
+
+    /** Drops the change not applied yet. */
+    public void reset() {
+        resetTrimmer();
+        stopPresenter();
+    }
+
+    public boolean hasUnsavedChanges() {
+        return isPresenterReady();
+    }
+
+    /** True while the tool holds a change that is not applied yet. */
+    public boolean isPresenterReady() {
+        return isPlaying();
+    }
+
+    public void startPresenter() {
+    }
+
+    public void stopPresenter() {
+    }
+
+    /** Applies the change the tool holds. */
+    public void applyChanges() {
+        applyTrimRange();
+        startPresenter();
+    }
+
+    public boolean isVideoActive() {
+        return isVisible();
     }
 
     /**

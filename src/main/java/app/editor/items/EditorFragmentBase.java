@@ -1,6 +1,6 @@
 package app.editor.items;
 
-import app.playback.TimelineController;
+import app.player.TimelineController;
 import app.ui.base.BaseFragment;
 
 public abstract class EditorFragmentBase extends BaseFragment {

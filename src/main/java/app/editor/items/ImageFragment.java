@@ -38,7 +38,7 @@ public final class ImageFragment extends h.k.a.e_2 {
             // Passing false returns the view unattached, because the container attaches it.
             return inflater.inflate(movie.edit.pro.racom.R.layout.fragment_image, viewGroup, false);
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkNotNullParameter(null, "inflater");
         throw null;
     }
 
@@ -68,7 +68,7 @@ public final class ImageFragment extends h.k.a.e_2 {
             }
             return;
         }
-        Intrinsics.throwParameterIsNullException("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

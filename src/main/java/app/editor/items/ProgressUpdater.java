@@ -1,7 +1,7 @@
 package app.editor.items;
 
 /**
- * Runnable that calls g on the fragment's layoutManager with progress and a fixed 50.
+ * Runnable that calls scrollToPositionWithOffset on the fragment's layoutManager with progress and a fixed 50.
  */
 public final class ProgressUpdater implements Runnable {
 
@@ -10,7 +10,7 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        fragment.layoutManager.g(progress, 50);
+        fragment.layoutManager.scrollToPositionWithOffset(progress, 50);
     }
 
     public ProgressUpdater(VideosFragment fragment, int progress) {

@@ -3,7 +3,7 @@ package app.editor.items;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.editor.adapters.ThumbnailAdapter;
+import app.editor.adapters.PhotosAdapter;
 import app.editor.model.video.VideoItem;
 import app.res.ViewIds;
 
@@ -61,7 +61,7 @@ public final class ThumbnailPopulator implements Runnable {
             }
 
             // The adapter field is replaced even when no paths were kept.
-            fragment.videoItemPhotoAdapter = new ThumbnailAdapter((List) limitedPaths, true);
+            fragment.videoItemPhotoAdapter = new PhotosAdapter((List) limitedPaths, true);
             RecyclerView recyclerView = (RecyclerView) fragment.getView(ViewIds.recyclerView);
             recyclerView.setHasFixedSize(true);
             // With no paths, no layout manager or adapter is set, so the grid keeps what it had.
@@ -69,7 +69,7 @@ public final class ThumbnailPopulator implements Runnable {
                 // The span count equals the thumbnail count, so 3 paths give 3 columns and at most
                 // 5 fit in one row.
                 recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), limitedPaths.size()));
-                ThumbnailAdapter videoItemPhotoAdapter;
+                PhotosAdapter videoItemPhotoAdapter;
                 if ((videoItemPhotoAdapter = fragment.videoItemPhotoAdapter) != null) {
                     recyclerView.setAdapter(videoItemPhotoAdapter);
                     recyclerView.setNestedScrollingEnabled(false);

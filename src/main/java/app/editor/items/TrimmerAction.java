@@ -1,7 +1,7 @@
 package app.editor.items;
 
 import app.player.VideoPlayerController;
-import app.playback.TimelineController;
+import app.player.TimelineController;
 import app.res.ViewIds;
 import app.video.player.VideoPlayerPresenter;
 

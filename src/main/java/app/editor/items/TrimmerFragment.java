@@ -7,9 +7,9 @@ import app.editor.model.video.VideoItem;
 import app.media.video.VideoProcessor;
 import app.media.video.command.FfmpegVideoConcatenator;
 import app.media.video.command.VideoCommandFactory;
-import app.media.video.command.executor.FfmpegExecutor;
+import app.media.video.command.executor.FfMpegCommandExecutor;
 import app.media.video.command.impl.CutCommand;
-import app.playback.TimelineController;
+import app.player.TimelineController;
 import app.player.VideoPlayerController;
 import app.res.ViewIds;
 import app.slideshow.BaseSlideshowPresenter;
@@ -52,9 +52,9 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
                     // The cast assumes the processor is an FfmpegVideoConcatenator; any other
                     // VideoProcessor throws ClassCastException.
                     FfmpegVideoConcatenator videoSetting = (FfmpegVideoConcatenator) videoProcessor;
-                    FfmpegExecutor ffmpegExecutor = videoSetting.ffmpegExecutor;
+                    FfMpegCommandExecutor ffmpegExecutor = videoSetting.ffmpegExecutor;
                     VideoCommandFactory commandFactory = videoSetting.commandFactory;
-                    FfmpegExecutor.execute(ffmpegExecutor, new CutCommand(videoItem, startThreshold, endThreshold, commandFactory.ffMpegTimeHelper, commandFactory.videoFileManager), null, 2);
+                    ffmpegExecutor.execute(new CutCommand(videoItem, startThreshold, endThreshold, commandFactory.ffMpegTimeHelper, commandFactory.videoFileManager));
                     return;
                 }
                 Intrinsics.throwNpe();

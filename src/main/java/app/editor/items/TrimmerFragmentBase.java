@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.editor.adapters.ThumbnailAdapter;
+import app.editor.adapters.PhotosAdapter;
 import app.editor.model.video.VideoItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TrimmerFragmentBase extends CoreFragmentBase {
 
-    public ThumbnailAdapter videoItemPhotoAdapter;
+    public PhotosAdapter videoItemPhotoAdapter;
 
     /**
      * Resolves a view by id and may return null.
@@ -33,7 +33,7 @@ public abstract class TrimmerFragmentBase extends CoreFragmentBase {
                 activity.runOnUiThread(new ThumbnailPopulator(this, videoItem));
             }
         } else {
-            Intrinsics.throwParameterIsNullException("view");
+            l.u.c.h_2.a("view");
             throw null;
         }
     }

@@ -18,6 +18,7 @@ import app.editor.interactor.VideoItemInteractorImpl
 import app.editor.interactor.VideoSource
 import app.editor.model.video.VideoItem
 import app.editor.model.video.VideoItemList
+import app.media.source2.MediaSourceFactory
 import app.player.VideoPlayerController
 import app.res.ViewIds
 import app.ui.callback.EditorStateListener
@@ -34,7 +35,7 @@ import app.video.player.VideoSettingsPresenter
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.Collections
 import java.util.Timer
-import kotlin.jvm.internal.Ref
+import l.u.c.n_2
 import movie.edit.pro.racom.R
 import movie.edit.pro.racom.ui.activity.SelectActivity
 
@@ -55,9 +56,11 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
     var editorBackListener: ListItem? = null
     lateinit var videosDialogPresenter: VideoSettingsPresenter
     var editorStateListener: EditorStateListener? = null
-    var videoDataSource: VideoSource? = null
+    @JvmField var videoDataSource: VideoSource? = null
 
-    override fun updateVideoItem(item: VideoItem) {
+    override fun setupViews() {}
+
+    override fun setAdapterItem(item: VideoItem) {
         // Adapter changes are posted to the UI thread. They do nothing once the fragment has no
         // activity.
         activity?.runOnUiThread {
@@ -75,7 +78,7 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
     /**
      * Orientation 0 is horizontal, not reversed.
      */
-    private var layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context, 0, false)
+    @JvmField var layoutManager = LinearLayoutManager(context, 0, false)
     private var adapter: VideosAdapter = VideosAdapter(
         ArrayList(),
         // item click: select the item and play it from the start
@@ -84,15 +87,15 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
                 // Taps are ignored while the add presenter is enabled, that is, while items are in
                 // edit mode.
                 with(videosPresenter) {
-                    val selected = videoItemInteractor.selectedPosition()
+                    val selected = videoItemInteractor.indexOfSelected()
                     // Tapping the item that is already selected does nothing. Only a different
                     // item restarts playback.
                     if (selected == null || selected != position) {
-                        videoItemInteractor.select(position, true)
+                        videoItemInteractor.setSelectedAt(position, true)
                         playerController?.pause()
-                        (playerController as VideoPlayerController?)?.player?.seekTo(position, 0L)
+                        playerController?.exoPlayer?.a(position, 0L)
                         playerController?.play()
-                        onSelectionChanged()
+                        showVideoItem()
                     }
                 }
             }
@@ -103,45 +106,50 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
                 playerController?.pause()
                 val interactor = videoItemInteractor as VideoItemInteractorImpl
                 // Every item is flagged first, then the listener is told once with the whole list.
-                interactor.videoItems.forEach { it.setEditMode(true) }
-                interactor.listener.onItemsChanged(interactor.videoItems)
-                onSelectionChanged()
+                interactor.videoItems.forEach { it.setRemovable(true) }
+                interactor.save()
+                showVideoItem()
             }
             with(videosAddPresenter) {
                 setEnabled(true)
-                view.showButtonApply()
+                h.showButtonApply()
             }
             editorStateListener?.onVideosEditStarted()
         },
         // remove click: ask before removing the item
         { position: Int, item: VideoItem ->
-            videosDialogPresenter.view.showDialog(position, item)
+            videosDialogPresenter.h.showDialog(position, item)
         },
         // drag: move the item in the list and in the player
         { from: Int, to: Int ->
             with(videosPresenter) {
-                analyticsLogger.logEvent(AnalyticsEvent.ACTION_SWAP_VIDEO)
+                eventManager.logEvent(AnalyticsEvent.ACTION_SWAP_VIDEO)
                 (playerController as VideoPlayerController?)?.let { controller ->
-                    (controller.itemInteractor as VideoItemInteractorImpl?)?.let { interactor ->
+                    (controller.videoStore as VideoItemInteractorImpl?)?.let { interactor ->
                         Collections.swap(interactor.videoItems, from, to)
-                        interactor.listener.onItemsChanged(interactor.videoItems)
+                        interactor.save()
                     }
                     // The player's concatenating source is moved with the same indices as the
                     // list, so playback order keeps matching the order shown.
-                    controller.mediaSourceHolder?.concatenatingSource?.moveMediaSource(from, to)
+                    // (ConcatenatingMediaSource.moveMediaSource, done as remove + insert at the new index.)
+                    controller.mediaSourceHolder?.listener?.let { playlist ->
+                        val moved = controller.videoStore?.videoItems?.getOrNull(to) ?: return@let
+                        playlist.a(from, null, null)
+                        playlist.a(to, MediaSourceFactory.factory.createSource(moved.path), null, null)
+                    }
                 }
             }
         }
     )
 
     override fun showButtonAdd() {
-        requireView().findViewById<FloatingActionButton>(ViewIds.fabAdd).apply {
+        view!!.findViewById<FloatingActionButton>(ViewIds.fabAdd).apply {
             setImageResource(R.drawable.sel_plus_button)
         }
     }
 
     override fun showButtonApply() {
-        requireView().findViewById<FloatingActionButton>(ViewIds.fabAdd).apply {
+        view!!.findViewById<FloatingActionButton>(ViewIds.fabAdd).apply {
             setImageResource(R.drawable.sel_apply_button)
         }
     }
@@ -151,7 +159,7 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
      */
     override fun setButtonActive() {
         activity?.runOnUiThread {
-            requireView().findViewById<FloatingActionButton>(ViewIds.fabAdd).apply {
+            view!!.findViewById<FloatingActionButton>(ViewIds.fabAdd).apply {
                 isClickable = true
                 isFocusable = true
             }
@@ -160,7 +168,7 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
 
     override fun setButtonInactive() {
         activity?.runOnUiThread {
-            requireView().findViewById<FloatingActionButton>(ViewIds.fabAdd).apply {
+            view!!.findViewById<FloatingActionButton>(ViewIds.fabAdd).apply {
                 isClickable = false
                 isFocusable = false
             }
@@ -171,22 +179,22 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
         RemoveVideoItemDialog().apply {
             positiveListener = DialogInterface.OnClickListener { _, _ ->
                 with(videosPresenter) {
-                    analyticsLogger.logEvent(AnalyticsEvent.ACTION_DELETE_VIDEO)
+                    eventManager.logEvent(AnalyticsEvent.ACTION_DELETE_VIDEO)
                     (playerController as VideoPlayerController?)?.let { controller ->
-                        (controller.itemInteractor as VideoItemInteractorImpl?)?.let { interactor ->
+                        (controller.videoStore as VideoItemInteractorImpl?)?.let { interactor ->
                             if (position in interactor.videoItems.indices) {
                                 // The index check skips a position that went stale while the
                                 // dialog was open.
                                 interactor.videoItems.removeAt(position)
-                                interactor.listener.onItemsChanged(interactor.videoItems)
+                                interactor.save()
                             }
                         }
                         // The player source is removed at the same position even when the
                         // interactor cast gives null, so the playlist can shrink while the list
                         // does not.
-                        controller.mediaSourceHolder?.concatenatingSource?.removeMediaSource(position)
+                        controller.mediaSourceHolder?.listener?.a(position, null, null)
                     }
-                    view.setAdapterData(videoItemInteractor.videoItems as ArrayList<VideoItem>)
+                    h.setAdapterData(videoItemInteractor.videoItems as ArrayList<VideoItem>)
                 }
             }
         }.show(requireFragmentManager(), "REMOVE_DIALOG")
@@ -199,11 +207,11 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val callback = HorizontalDragCallback(adapter)
-        val recyclerView = requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+        val recyclerView = view!!.findViewById<RecyclerView>(ViewIds.recyclerView)
         // Drags from this helper reach the adapter's drag callback.
         ItemTouchHelper(callback).attachToRecyclerView(recyclerView)
 
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerView).apply {
+        view!!.findViewById<RecyclerView>(ViewIds.recyclerView).apply {
             setHasFixedSize(false)
         }.apply {
             setLayoutManager(this@VideosFragment.layoutManager)
@@ -211,7 +219,7 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
             setAdapter(this@VideosFragment.adapter)
         }
 
-        requireView().findViewById<FloatingActionButton>(ViewIds.fabAdd).setOnClickListener {
+        view!!.findViewById<FloatingActionButton>(ViewIds.fabAdd).setOnClickListener {
             with(videosAddPresenter) {
                 // In edit mode the button acts as apply: clear the selection, leave edit mode,
                 // resume playback, restore the add icon and refresh the list.
@@ -219,14 +227,14 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
                     videoItemInteractor.clearSelection()
                     setEnabled(false)
                     playerState?.play()
-                    this.view.showButtonAdd()
-                    (this.view as ButtonPanelView).setAdapterData(videoItemInteractor.videoItems)
-                    this.view.triggerDismissClickListener()
+                    this.h.showButtonAdd()
+                    (this.h as ButtonPanelView).setAdapterData(videoItemInteractor.videoItems as ArrayList<VideoItem>)
+                    this.h.triggerDismissClickListener()
                 } else {
                     // The button stops taking clicks before the picker opens, so a quick second
                     // tap cannot open it again.
-                    this.view.setButtonInactive()
-                    this.view.startSelectActivity()
+                    this.h.setButtonInactive()
+                    this.h.startSelectActivity()
                     val timer = Timer()
                     // With a period of Long.MAX_VALUE the task fires once, 500 ms after the tap.
                     // The timer is handed to the task so the task can cancel it.
@@ -251,18 +259,18 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
                             playerController?.setVideoList(selectVideoItemList.list)
                             // The adapter is refilled from the interactor after the player takes
                             // the new list.
-                            view.setAdapterData(videoItemInteractor.videoItems)
+                            h.setAdapterData(videoItemInteractor.videoItems as ArrayList<VideoItem>)
 
                             // Handler() binds to the looper of the current thread, which is the UI
                             // thread here.
                             val handler = Handler()
                             // shared by all callbacks of this selection
-                            val counter = Ref.IntRef()
-                            counter.element = 0
+                            val counter = n_2()
+                            counter.e = 0
                             selectVideoItemList.list.forEach {
                                 // Six screenshots are requested per video. Results come back
                                 // through the handler created on this thread.
-                                videoScreenshotCreator.generateScreenshots(it, 6, handler, ScreenshotCallback(it, this, handler, ref = counter))
+                                videoScreenshotCreator.generateScreenshots(it, 6, handler, ScreenshotCallback(it, this, handler, counter))
                             }
                         }
                     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.AnalyticsLogger;
 import app.analytics.PictureFileManager;
 import app.editor.interactor.VideoSource;
-import app.playback.TimelineController;
+import app.player.TimelineController;
 import app.video.metadata.VideoMetadataRetriever;
 import app.video.player.VideoPresenter;
 import app.video.player.VideoScreenPresenter;

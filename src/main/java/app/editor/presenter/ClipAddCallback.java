@@ -4,7 +4,7 @@ import app.editor.interactor.VideoItemInteractorImpl;
 import app.editor.interactor.VideoSource;
 import app.editor.model.video.VideoItem;
 import app.editor.views.PlayerView2;
-import app.video.thumbnail.ScreenshotCallback;
+import app.video.thumbnail.callback.ScreenshotCallback;
 import l.u.c.h_2;
 
 /**
@@ -17,7 +17,7 @@ public final class ClipAddCallback implements ScreenshotCallback {
   public final l.u.c.n_2 counter;
 
   /**
-   * Nothing happens here; the list is updated in onScreenshotSaved.
+   * Nothing happens here; the list is updated in onScreenshotCreated.
    */
   @Override
   public void onSuccess() {
@@ -25,7 +25,7 @@ public final class ClipAddCallback implements ScreenshotCallback {
   }
 
   @Override
-  public void onScreenshotSaved(String path) {
+  public void onScreenshotCreated(String path) {
     if (path == null) {
       h_2.a("path");
       throw null;

@@ -24,19 +24,19 @@ import app.player.listener.VideoPlayerCompletionListener
 import j.b.a.e_2
 
 class EditorPresenter(
-    private val videoPlayer: TimelineController,
+    @JvmField val videoPlayer: TimelineController,
     private val videoEditor: VideoProcessor,
-    private val actionInteractor: ActionStore,
-    private val videoItemInteractor: VideoSource,
-    private val videoFileManager: VideoFileManager,
-    private val videoScreenshotFileManager: PictureFileManager,
+    @JvmField val actionInteractor: ActionStore,
+    @JvmField val videoItemInteractor: VideoSource,
+    val videoFileManager: VideoFileManager,
+    val videoScreenshotFileManager: PictureFileManager,
     private val eventManager: AnalyticsLogger,
     private val screens: VideoComponents,
     private val premiumChecker: StorageMarker
 ) : e_2<PageView>() {
 
     var playlist: VideoItemList? = null
-    private var pendingPremium = false
+    @JvmField var pendingPremium = false
 
     init {
         videoPlayer.addListener(object : VideoPlayerCompletionListener {
@@ -150,7 +150,7 @@ class EditorPresenter(
             videoPlayer.replaceVideoPath(selectedFragmentIndex, "", selectItem.undoPath)
             val actionStore = actionInteractor as ActionStoreImpl
             actionStore.actions.remove(action)
-            actionStore.actionRepository.save(actionStore.actions)
+            actionStore.repository.save(actionStore.actions)
             h.showUndoSuccessMessage()
             h.hideUndoButton()
             eventManager.logEvent(AnalyticsEvent.ACTION_UNDO)

@@ -104,12 +104,12 @@ public final class MediaPickerPresenter extends e_2 {
       // A fixed media type returns before any spinner setup.
       switch (mediaType) {
         case VIDEO:
-          toolbarView.hideToolbarSpinner();
+          toolbarView.showToolbarTitle();
           toolbarView.setToolbarTitle(resourceManager.getString(R.string.select_video));
           ((ToolbarView) h).showListAt(selectedTab);
           return;
         case PHOTO:
-          toolbarView.hideToolbarSpinner();
+          toolbarView.showToolbarTitle();
           toolbarView.setToolbarTitle(resourceManager.getString(R.string.select_photo));
           ((ToolbarView) h).showListAt(selectedTab);
           return;
@@ -190,11 +190,11 @@ public final class MediaPickerPresenter extends e_2 {
     SelectPhotoList selectedList = new SelectPhotoList(f_2.a(
       new SelectPhoto[]{new SelectPhoto(path, false)}));
 
-    // The list goes either to the previous screen or to the activity result, never both.
+    // The list goes either to the previous screen or on to the photo order screen, never both.
     if (this.appendMode) {
       ((ToolbarView) h).goToPrevScreen(selectedList);
     } else {
-      ((ToolbarView) h).finishActivityWithPhotoList(selectedList);
+      ((ToolbarView) h).startPhotoOrderActivity(selectedList);
     }
   }
 
@@ -210,7 +210,7 @@ public final class MediaPickerPresenter extends e_2 {
     VideoItemList addedList = new VideoItemList(videoList);
 
     // The event is logged before the activity finishes with the list.
-    AnalyticsLogger.logEvent(eventManager, AnalyticsEvent.ACTION_ADD_VIDEO, null, 2);
+    eventManager.logEvent(AnalyticsEvent.ACTION_ADD_VIDEO, null);
     ((ToolbarView) h).finishActivityWithVideoList(addedList);
   }
 
@@ -226,22 +226,22 @@ public final class MediaPickerPresenter extends e_2 {
     boolean b = item instanceof SelectPhoto;
     if (b) {
       // The copy is what gets stored and compared, not the item passed in.
-      SelectPhoto itemCopy = SelectPhoto.copy((SelectPhoto) item, null, false, 1);
+      SelectPhoto itemCopy = SelectPhoto.copy$default((SelectPhoto) item, null, false, 1);
       if (!((SelectionSet) this.selectedPhotos).contains(itemCopy)) {
         this.selectedPhotos.add(itemCopy);
         result = l.m_2.a;
       } else {
-        result = this.selectedPhotos.remove2(itemCopy);
+        result = this.selectedPhotos.remove(itemCopy);
       }
     } else {
       b = item instanceof SelectVideo;
       if (b) {
-        SelectVideo itemCopy = SelectVideo.copy((SelectVideo) item, false, null, null, 0L, 14);
+        SelectVideo itemCopy = SelectVideo.copy$default((SelectVideo) item, false, null, null, 0L, 14);
         if (!((SelectionSet) this.selectedVideos).contains(itemCopy)) {
           this.selectedVideos.add(itemCopy);
           result = l.m_2.a;
         } else {
-          result = this.selectedVideos.remove2(itemCopy);
+          result = this.selectedVideos.remove(itemCopy);
         }
       } else {
         // Items that are neither photo nor video change no set.

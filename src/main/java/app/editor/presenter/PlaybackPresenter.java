@@ -1,7 +1,7 @@
 package app.editor.presenter;
 
 import app.editor.views.DialogView;
-import app.timeline.TimelineController;
+import app.player.TimelineController;
 import j.b.a.e_2;
 import l.u.c.h_2;
 

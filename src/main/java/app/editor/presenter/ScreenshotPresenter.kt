@@ -19,10 +19,10 @@ import java.util.TimerTask
 
 class ScreenshotPresenter(
     private val exoPlayer: k_2,
-    private val videoPlayer: TimelineController,
-    private val videoItemInteractor: VideoSource,
-    private val videoFileManager: VideoFileManager,
-    private val videoScreenshotCreator: ScreenshotCreator
+    @JvmField val videoPlayer: TimelineController,
+    @JvmField val videoItemInteractor: VideoSource,
+    @JvmField val videoFileManager: VideoFileManager,
+    @JvmField val videoScreenshotCreator: ScreenshotCreator
 ) : e_2<PlayerView2>() {
 
     var active: Boolean = true
@@ -38,10 +38,7 @@ class ScreenshotPresenter(
                 // The item under the current window becomes selected. The list is then redrawn
                 // with no single updated index and scrolled to the selection.
                 interactor.setSelectedAt(selectedIndex, true)
-                h.setVideoItemList(
-                    videoItems = interactor.videoItems,
-                    updatedIndex = null
-                )
+                h.setVideoItemList(interactor.videoItems, null)
                 interactor.indexOfSelected()?.let { index ->
                     h.scrollListTo(index)
                 }
@@ -57,7 +54,7 @@ class ScreenshotPresenter(
                     // The position at ready time is stored as the item's duration. Indexes outside
                     // the stored list are skipped.
                     if (currentIndex in interactor.videoItems.indices) {
-                        interactor.videoItems[currentIndex].duration = position
+                        interactor.videoItems[currentIndex].durationMillis = position
                         interactor.videoItemRepository.save(interactor.videoItems)
                     }
                     if (videoPlayer.isPlaying()) {
@@ -132,10 +129,7 @@ class ScreenshotPresenter(
                 if (itemIndex != null) {
                     interactor.setOrAddItem(itemIndex, item)
                 }
-                presenter.h.setVideoItemList(
-                    videoItems = playlist.list as ArrayList<VideoItem>,
-                    updatedIndex = index
-                )
+                presenter.h.setVideoItemList(playlist.list as ArrayList<VideoItem>, index)
             }
             screenshotCounts[index]++
         }

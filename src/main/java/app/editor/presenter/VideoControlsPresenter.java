@@ -5,7 +5,7 @@ import app.editor.control.ControlElement;
 import app.editor.interactor.VideoSource;
 import app.editor.views.ControlsView;
 import app.player.VideoPlayerController;
-import app.timeline.TimelineController;
+import app.player.TimelineController;
 import j.b.a.e_2;
 import j.b.a.g_2;
 import l.u.c.h_2;
@@ -61,11 +61,11 @@ public final class VideoControlsPresenter extends e_2 {
     }
     // активным остается только выбранный элемент
     for (ControlElement action : repository.actions) {
-      if (action.active) {
-        action.active = false;
+      if (action.isActive) {
+        action.isActive = false;
       }
     }
-    element.active = true;
+    element.isActive = true;
     // Replaces the entry at selectedIndex. The index must lie within actions.
     repository.actions.set(selectedIndex, element);
     int newIndex = controlElementsInteractor.findSelectedIndex();
@@ -91,11 +91,11 @@ public final class VideoControlsPresenter extends e_2 {
     // The next selectElement shows the videos fragment again.
     firstLoad = true;
     for (ControlElement controlElement : controlElementsInteractor.actions) {
-      controlElement.active = false;
+      controlElement.isActive = false;
     }
 
     ((VideoPlayerController) videoPlayer).play();
-    ((VideoPlayerController) videoPlayer).player.setMode(2);
+    ((VideoPlayerController) videoPlayer).exoPlayer.a(2);
 
     ((ControlsView) h).setControlElementAdapterData(controlElementsInteractor.actions);
   }

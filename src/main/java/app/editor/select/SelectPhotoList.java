@@ -20,7 +20,7 @@ public final class SelectPhotoList implements Parcelable {
 
     public SelectPhotoList(@NotNull List<SelectPhoto> list) {
         if (list == null) {
-            Intrinsics.throwParameterIsNullNPE("list");
+            Intrinsics.checkNotNullParameter(null, "list");
         }
         // The list is stored as given, not copied.
         this.photos = list;
@@ -52,7 +52,7 @@ public final class SelectPhotoList implements Parcelable {
 
     public void writeToParcel(@NotNull Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.throwParameterIsNullNPE("parcel");
+            Intrinsics.checkNotNullParameter(null, "parcel");
         }
         // The count goes first, then each photo's fields inline. The reader must consume them in
         // exactly this order, or every later field shifts.
@@ -76,7 +76,7 @@ public final class SelectPhotoList implements Parcelable {
         @Nullable
         public final Object createFromParcel(@NotNull Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.throwParameterIsNullNPE("in");
+                Intrinsics.checkNotNullParameter(null, "in");
             }
             int readInt = parcel.readInt();
             ArrayList<SelectPhoto> arrayList = new ArrayList<>(readInt);

@@ -3,8 +3,7 @@ package app.editor.tools;
 import app.edit.option.ReverseOptions;
 import app.editor.control.ControlElement;
 import app.media.video.VideoProcessor;
-import app.media.video.command.FfmpegVideoProcessor;
-import app.media.video.command.executor.FfMpegCommandExecutor;
+import app.media.video.command.FfmpegVideoConcatenator;
 import app.media.video.command.impl.ReverseCommand;
 import app.ui.adapter.AdapterViewHost;
 
@@ -46,13 +45,12 @@ public final class ReverseToolPresenter
 
     @Override
     public void hideProgress() {
-        // The command runs only when reversal was chosen; a non-FfmpegVideoProcessor editor would
+        // The command runs only when reversal was chosen; a non-FfmpegVideoConcatenator editor would
         // throw ClassCastException.
         if (reversed && videoItem != null && editor != null) {
-            final FfmpegVideoProcessor processor = (FfmpegVideoProcessor) editor;
-            // null with flag 2 leaves the optional argument at its default
-            FfMpegCommandExecutor.execute(processor.executor,
-                    new ReverseCommand(videoItem, processor.config.outputOptions), null, 2);
+            final FfmpegVideoConcatenator processor = (FfmpegVideoConcatenator) editor;
+            processor.ffmpegExecutor.execute(
+                    new ReverseCommand(videoItem, processor.commandFactory.videoFileManager));
         }
     }
 }

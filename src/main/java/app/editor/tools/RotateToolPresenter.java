@@ -3,8 +3,7 @@ package app.editor.tools;
 import app.edit.option.RotateOptions;
 import app.editor.control.ControlElement;
 import app.media.video.VideoProcessor;
-import app.media.video.command.FfmpegVideoProcessor;
-import app.media.video.command.executor.FfMpegCommandExecutor;
+import app.media.video.command.FfmpegVideoConcatenator;
 import app.media.video.command.impl.RotateCommand;
 import app.ui.adapter.AnimatedAdapterView;
 import movie.edit.pro.racom.R;
@@ -50,11 +49,9 @@ public final class RotateToolPresenter
     @Override
     public void hideProgress() {
         if (videoItem != null && editor != null) {
-            final FfmpegVideoProcessor processor = (FfmpegVideoProcessor) editor;
-            // null with flag 2 leaves the optional argument at its default
-            FfMpegCommandExecutor.execute(processor.executor,
-                    new RotateCommand(videoItem, rotation, processor.config.inputOptions, processor.config.outputOptions),
-                    null, 2);
+            final FfmpegVideoConcatenator processor = (FfmpegVideoConcatenator) editor;
+            processor.ffmpegExecutor.execute(
+                    new RotateCommand(videoItem, rotation, processor.commandFactory.videoMetaDataUtil, processor.commandFactory.videoFileManager));
         }
     }
 

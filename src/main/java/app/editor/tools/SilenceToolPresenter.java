@@ -2,10 +2,9 @@ package app.editor.tools;
 
 import app.edit.option.SilenceOptions;
 import app.editor.control.ControlElement;
-import app.media.timeline.TimelineController;
+import app.player.TimelineController;
 import app.media.video.VideoProcessor;
-import app.media.video.command.FfmpegVideoProcessor;
-import app.media.video.command.executor.FfMpegCommandExecutor;
+import app.media.video.command.FfmpegVideoConcatenator;
 import app.media.video.command.impl.SilenceCommand;
 import app.player.VideoPlayerController;
 import app.ui.adapter.AdapterView2;
@@ -42,13 +41,13 @@ public final class SilenceToolPresenter extends ToolPresenter {
         // A view of any other type throws ClassCastException.
         super.bind((LoggingAdapterView) item);
         //noinspection unchecked
-        ((LoggingAdapterView) view).setOptions(silenceInteractor.options);
+        ((LoggingAdapterView) view).setAdapterData(silenceInteractor.options);
     }
 
     @Override
     public void bind(AdapterView2 item) {
         super.bind((LoggingAdapterView) item);
-        ((LoggingAdapterView) view).setOptions(silenceInteractor.options);
+        ((LoggingAdapterView) view).setAdapterData(silenceInteractor.options);
     }
 
     @Override
@@ -64,10 +63,9 @@ public final class SilenceToolPresenter extends ToolPresenter {
     public void hideProgress() {
         // The silence command runs only when the clip is muted.
         if (volume == 0 && videoItem != null && editor != null) {
-            final FfmpegVideoProcessor processor = (FfmpegVideoProcessor) editor;
-            // null with flag 2 leaves the optional argument at its default
-            FfMpegCommandExecutor.execute(processor.executor,
-                    new SilenceCommand(videoItem, processor.config.outputOptions), null, 2);
+            final FfmpegVideoConcatenator processor = (FfmpegVideoConcatenator) editor;
+            processor.ffmpegExecutor.execute(
+                    new SilenceCommand(videoItem, processor.commandFactory.videoFileManager));
         }
     }
 
@@ -99,7 +97,7 @@ public final class SilenceToolPresenter extends ToolPresenter {
         loaded = volume != 100;
 
         if (player != null) {
-            final a0.a audioComponent = ((VideoPlayerController) player).mediaPlayer.Y();
+            final a0.a audioComponent = ((VideoPlayerController) player).exoPlayer.Y();
             if (audioComponent != null) {
                 final h0 audioPlayer = (h0) audioComponent;
                 audioPlayer.f();

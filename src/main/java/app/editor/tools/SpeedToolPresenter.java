@@ -3,10 +3,9 @@ package app.editor.tools;
 import app.analytics.StringResolver;
 import app.edit.option.SpeedOptions;
 import app.editor.control.ControlElement;
-import app.media.timeline.TimelineController;
+import app.player.TimelineController;
 import app.media.video.VideoProcessor;
-import app.media.video.command.FfmpegVideoProcessor;
-import app.media.video.command.executor.FfMpegCommandExecutor;
+import app.media.video.command.FfmpegVideoConcatenator;
 import app.media.video.command.impl.SetSpeedCommand;
 import app.player.VideoPlayerController;
 import app.ui.adapter.CountingAdapterView;
@@ -77,11 +76,9 @@ public final class SpeedToolPresenter
     public void hideProgress() {
         // The speed command runs only for a speed other than 1x.
         if (videoItem != null && speed != 1f && editor != null) {
-            final FfmpegVideoProcessor processor = (FfmpegVideoProcessor) editor;
-            // null with flag 2 leaves the optional argument at its default
-            FfMpegCommandExecutor.execute(processor.executor,
-                    new SetSpeedCommand(videoItem, speed, processor.config.inputOptions, processor.config.outputOptions),
-                    null, 2);
+            final FfmpegVideoConcatenator processor = (FfmpegVideoConcatenator) editor;
+            processor.ffmpegExecutor.execute(
+                    new SetSpeedCommand(videoItem, speed, processor.commandFactory.videoMetaDataUtil, processor.commandFactory.videoFileManager));
         }
     }
 
@@ -90,7 +87,7 @@ public final class SpeedToolPresenter
         // Without a player, only the field and the loaded flag change.
         if (player != null) {
             final y playbackParams = new y(speed, 1.0f, false);
-            ((VideoPlayerController) player).mediaPlayer.a(playbackParams);
+            ((VideoPlayerController) player).exoPlayer.a(playbackParams);
         }
         // Set after updating the player, so loaded marks any speed other than 1x.
         loaded = speed != 1f;

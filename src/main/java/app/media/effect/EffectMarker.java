@@ -1,7 +1,12 @@
 package app.media.effect;
 
+import app.media.effect.bucket.EffectBucketMarker;
+
+import java.util.List;
+
 /**
- * Marker interface with no members. Implementers need no methods.
+ * Exports a slideshow video of the given images.
  */
 public interface EffectMarker {
+    void exportSlideshow(EffectBucketMarker effect, List<String> imagePathList);
 }

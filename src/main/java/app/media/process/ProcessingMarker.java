@@ -1,7 +1,13 @@
 package app.media.process;
 
 /**
- * Marker interface with no members. Implementers need no methods.
+ * Checks and requests the storage permissions.
  */
 public interface ProcessingMarker {
+    boolean hasStoragePermissions();
+
+    /**
+     * The answer comes back to the activity with this request code.
+     */
+    void requestStoragePermissions(int requestCode);
 }

@@ -3,11 +3,11 @@ package app.media.store;
 import java.util.List;
 
 /**
- * Holds a list of items. setItems accepts lists of any subtype of T.
+ * Holds a list of items; save replaces the whole stored list.
  */
 public interface ListStore<T> {
 
-  List<T> getItems();
+  List<T> getAll();
 
-  void setItems(List<? extends T> items);
+  void save(List<T> items);
 }

@@ -1,7 +1,12 @@
 package app.media.video;
 
+import app.editor.model.video.VideoItem;
+
+import java.util.List;
+
 /**
- * Marker interface with no members. Implementers need no methods.
+ * Runs the video commands of the editor; concatVideos joins the clips into the final movie.
  */
 public interface VideoProcessor {
+    void concatVideos(List<VideoItem> videoItemList);
 }

@@ -1,7 +1,8 @@
 package app.sale.status;
 
 /**
- * Implemented by SaleStatus; it declares no members of its own.
+ * Implemented by SaleStatus.
  */
 public interface SaleStatusSource {
+    boolean hasSale();
 }

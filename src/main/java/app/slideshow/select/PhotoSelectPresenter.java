@@ -2,7 +2,7 @@ package app.slideshow.select;
 
 import app.editor.select.SelectPhoto;
 import app.media.source.PagedDataSource;
-import app.video.slideshow.maker.feature.view.select.AdapterView;
+import item.adapter.AdapterView2;
 import j.b.a.g_2;
 
 import l.u.c.h_2;
@@ -19,14 +19,14 @@ public final class PhotoSelectPresenter extends SelectItemPresenter {
     @Override
     public void a(g_2 view) {
         super.a(view);
-        ((AdapterView)this.h).setAdapterData(this.photoInteractor.getItems());
+        ((AdapterView2)this.h).setAdapterData(this.photoInteractor.getItems());
     }
 
     /**
      * item is only null-checked. The slot is unloaded, and whatever the source then holds at
      * position is shown. A null there leaves the view unchanged.
      */
-    public void b(int position, @NotNull SelectPhoto item) {
+    public void insertItem(int position, @NotNull SelectPhoto item) {
         if (item == null) {
             h_2.a("item");
             throw null;
@@ -34,7 +34,7 @@ public final class PhotoSelectPresenter extends SelectItemPresenter {
         this.interactor.unloadPage(position);
         SelectPhoto newItem = this.photoInteractor.getItem(position);
         if (null != newItem) {
-            ((AdapterView)this.h).setAdapterItemAt(position, newItem);
+            ((AdapterView2)this.h).setAdapterItemAt(position, newItem);
         }
 
     }
@@ -43,7 +43,7 @@ public final class PhotoSelectPresenter extends SelectItemPresenter {
      * The item is stored, then the slot is read back, so the view shows what the source kept
      * rather than the argument. A null read skips the update.
      */
-    public void a(int position, @NotNull SelectPhoto item) {
+    public void refreshItem(int position, @NotNull SelectPhoto item) {
         if (item == null) {
             h_2.a("item");
             throw null;
@@ -51,7 +51,7 @@ public final class PhotoSelectPresenter extends SelectItemPresenter {
         this.interactor.setItem(position, item);
         SelectPhoto newItem = this.photoInteractor.getItem(position);
         if (null != newItem) {
-            ((AdapterView)this.h).setAdapterItemAt(position, newItem);
+            ((AdapterView2)this.h).setAdapterItemAt(position, newItem);
         }
 
     }

@@ -27,7 +27,7 @@ public final class VideoSelectPresenter extends SelectItemPresenter {
      * item is only null-checked. After unloading, the view shows what the source now holds at
      * position. A null skips the update.
      */
-    public void b(int position, @NotNull SelectVideo item) {
+    public void insertItem(int position, @NotNull SelectVideo item) {
         if (item == null) {
             h_2.a("item");
             throw null;
@@ -44,7 +44,7 @@ public final class VideoSelectPresenter extends SelectItemPresenter {
      * The slot is read back after storing, so the view shows the kept value. A null read leaves
      * the view unchanged.
      */
-    public void a(int position, @NotNull SelectVideo item) {
+    public void refreshItem(int position, @NotNull SelectVideo item) {
         if (item == null) {
             h_2.a("item");
             throw null;

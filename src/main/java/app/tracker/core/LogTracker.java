@@ -13,14 +13,14 @@ public final class LogTracker implements EventLogger {
 
     @Override // app.analytics.tracker.EventLogger
     public void connect() {
-        if (AppState.debug) {
+        if (AppState.debugEnabled) {
             Log.d("#TrackerManager", "Tracker is't initialized");
         }
     }
 
     @Override // app.analytics.tracker.EventLogger
     public boolean isReady() {
-        if (AppState.debug) {
+        if (AppState.debugEnabled) {
             Log.d("#TrackerManager", "Tracker is't initialized");
         }
         // It reports ready regardless, so callers go ahead and log events.
@@ -28,7 +28,7 @@ public final class LogTracker implements EventLogger {
     }
 
     @Override // app.analytics.tracker.EventLogger
-    public void logEvent(String str, l.g_2<String, String>... pairs) {
+    public void logEvent(String str, kotlin.Pair<String, String>... pairs) {
         // Null arguments end in throw null, which is a NullPointerException, whether or not debug
         // is set.
         if (str == null) {
@@ -39,7 +39,7 @@ public final class LogTracker implements EventLogger {
             h_2.a("pair");
             throw null;
         }
-        if (AppState.debug) {
+        if (AppState.debugEnabled) {
             Log.d("#TrackerManager", "Tracker is't initialized");
         }
     }

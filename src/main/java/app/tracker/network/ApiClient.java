@@ -28,9 +28,10 @@ public final class ApiClient {
 
     /**
      * The constructor reads this value once; changing it afterwards does not affect the
-     * already-built apiService.
+     * already-built apiService. The system property tracker.baseUrl (ending in /) points it at
+     * another server.
      */
-    public String baseUrl = "https://api.tracker.example";
+    public String baseUrl = System.getProperty("tracker.baseUrl", "https://api.tracker.example/");
 
     public ApiService apiService;
 

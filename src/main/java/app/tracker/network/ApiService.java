@@ -1,17 +1,16 @@
 package app.tracker.network;
 
-import f.a.l0;
-
 import java.util.HashMap;
 
-import q.d0;
-import q.l0.d;
-import q.l0.q_2;
+import kotlinx.coroutines.Deferred;
+import retrofit2.Response;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 public interface ApiService {
     /**
      * This is the only endpoint, and the caller supplies every request value in the map.
      */
-    @d("/application/install")
-    l0<d0<String>> installApp(@q_2 HashMap<String, String> map);
+    @GET("/application/install")
+    Deferred<Response<String>> installApp(@QueryMap HashMap<String, String> map);
 }

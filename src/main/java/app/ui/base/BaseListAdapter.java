@@ -1,6 +1,8 @@
 package app.ui.base;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +16,7 @@ import l.o.g_2;
 /**
  * A base implementation of a RecyclerView adapter backed by a mutable list.
  */
-public abstract class BaseListAdapter<T> extends RecyclerView.f_2<BaseViewHolder<T>> {
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
 
     public List<T> items;
 
@@ -26,7 +28,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.f_2<BaseViewHolder
     public final void setItems(List<T> value) {
         // Stores the given list itself, not a copy, so later changes to it show in the adapter.
         items = value;
-        a.a();
+        notifyDataSetChanged();
     }
 
     /**
@@ -36,24 +38,24 @@ public abstract class BaseListAdapter<T> extends RecyclerView.f_2<BaseViewHolder
     public final void upsertItem(int index, T item) {
         if (f_2.a((Collection) items).e(index)) {
             items.set(index, item);
-            a.b(index, 1);
+            notifyItemRangeChanged(index, 1);
         } else {
             // An index past the end is clamped, e.g. with 3 items an index of 7 inserts at 3.
-            int position = index > a() ? a() : index;
+            int position = index > getItemCount() ? getItemCount() : index;
 
             items.add(position, item);
-            a.c(position, 1);
-            int itemCount = a();
+            notifyItemRangeInserted(position, 1);
+            int itemCount = getItemCount();
             // The whole range is refreshed after inserting, because holders capture their bind
             // position in click listeners and those shift.
-            a.b(0, itemCount);
+            notifyItemRangeChanged(0, itemCount);
         }
     }
 
     /**
      * @return the type of the given item at the given position.
      */
-    public abstract int getItemType(int position, T item);
+    public abstract int getItemViewType(int position, T item);
 
     /**
      * Creates the view holder for the given view type and inflated view.
@@ -67,7 +69,23 @@ public abstract class BaseListAdapter<T> extends RecyclerView.f_2<BaseViewHolder
     */
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
+    }
+
+    /** The view type is the layout id that getItemViewType(int, T) returns for the item. */
+    @Override
+    public int getItemViewType(int position) {
+        return getItemViewType(position, items.get(position));
+    }
+
+    @Override
+    public BaseViewHolder<T> onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createViewHolder(viewType, LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(BaseViewHolder<T> holder, int position) {
+        holder.bind(position, items.get(position));
     }
 }

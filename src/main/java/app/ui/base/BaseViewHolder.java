@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A base implementation of a RecyclerView view holder.
  */
-public abstract class BaseViewHolder<T> extends RecyclerView.c0 {
+public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     /**
      * The same view handed to the superclass, kept for subclasses and getContext.

@@ -11,7 +11,7 @@ public interface EditorCallback {
     /**
      * @param message The message to display
      */
-    void onMessage(String message);
+    void onProgress(String message);
 
     /**
      * @param message The error message to display

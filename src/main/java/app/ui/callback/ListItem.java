@@ -1,6 +1,9 @@
 package app.ui.callback;
 
 /**
- * Marker interface for list item classes.
+ * Told when the clip list's add button is tapped; does nothing by default.
  */
-public interface ListItem {}
+public interface ListItem {
+    default void onAddButtonClick() {
+    }
+}

@@ -82,7 +82,7 @@ public abstract class BaseControlFragment<T extends SlideshowView> extends CoreF
         // skip that relayout.
         recyclerView.setHasFixedSize(true);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
         recyclerView.setAdapter(adapter);
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseControlFragment<T extends SlideshowView> extends CoreF
     @Override
     public void setAdapterItem(int index, ControlElement item) {
         if (item != null) {
-            adapter.updateItem(index, item);
+            adapter.upsertItem(index, item);
         } else {
             h_2.a("item");
             throw null;
@@ -126,7 +126,7 @@ public abstract class BaseControlFragment<T extends SlideshowView> extends CoreF
             ControlElement controlElement = (ControlElement) o2;
             if (controlElement != null) {
                 // The presenter is resolved at click time, not when the adapter was built.
-                getPresenter().onItemClick(index, controlElement);
+                getPresenter().onItemChanged(index, controlElement);
                 return m_2.a;
             }
             h_2.a("item");

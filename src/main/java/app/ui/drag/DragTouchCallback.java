@@ -11,7 +11,7 @@ import h.r.d.j_2;
 public abstract class DragTouchCallback extends j_2.d {
 
     /**
-     * Stored for subclasses; nothing in this class calls it.
+     * Told of every move made by dragging.
      */
     public final ItemMoveListener adapter;
 
@@ -21,7 +21,14 @@ public abstract class DragTouchCallback extends j_2.d {
     }
 
     @Override
-    public void a(RecyclerView.c0 viewHolder, int actionState) {
+    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        // Dragging over another item moves the dragged one to its place.
+        adapter.onItemMove(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+        return true;
+    }
+
+    @Override
+    public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Only a non-zero action state reports selection; zero never does.
         if (actionState != 0 && viewHolder instanceof DragStateListener) {
             ((DragStateListener) viewHolder).onItemSelected();
@@ -32,12 +39,12 @@ public abstract class DragTouchCallback extends j_2.d {
     }
 
     @Override
-    public void b(RecyclerView.c0 viewHolder, int direction) {
+    public void b(RecyclerView.ViewHolder viewHolder, int direction) {
         // NO-OP
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.c0 viewHolder) {
+    public void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         super.a(recyclerView, viewHolder);
 
         // Cleared is reported only after the superclass has run its own handling.

@@ -33,12 +33,12 @@ public final class ControlElementViewHolder extends BaseViewHolder<ControlElemen
     public void bind(int position, ControlElement item) {
         // Each bind installs a new click listener holding this position and item.
         if (item.isIconSmallTextSize) {
-            ((ControlElementView) a_4.findViewById(ViewIds.controlElementView)).useSmallTextSize();
+            ((ControlElementView) itemView.findViewById(ViewIds.controlElementView)).useSmallTextSize();
         }
 
-        ((ControlElementView) a_4.findViewById(ViewIds.controlElementView)).setControlElement(item);
+        ((ControlElementView) itemView.findViewById(ViewIds.controlElementView)).setControlElement(item);
 
-        ((ControlElementView) a_4.findViewById(ViewIds.controlElementView))
+        ((ControlElementView) itemView.findViewById(ViewIds.controlElementView))
                 .setOnClickListener(new ControlElementClickListener(this, position, item));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.holder;
 
 import android.view.View;
 
-import l.m_2;
+import kotlin.Unit;
 
 /**
  * Passes an item click for our [GroupViewHolder]'s view on to its click handler.
@@ -21,7 +21,7 @@ public final class GroupItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Read at click time; with no handler the click is ignored. The position is the one from
         // bind.
-        l.u.b.b<Integer, m_2> onItemClick = holder.onItemClick;
+        l.u.b.b<Integer, Unit> onItemClick = holder.onItemClick;
         if (onItemClick != null) {
             onItemClick.a(position);
         }

@@ -2,7 +2,7 @@ package app.ui.holder;
 
 import android.view.View;
 
-import l.m_2;
+import kotlin.Unit;
 
 /**
  * Passes an item long click for our [GroupViewHolder]'s view on to its long click handler.
@@ -17,7 +17,7 @@ public final class GroupLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        l.u.b.a<m_2> onItemLongClick = holder.onItemLongClick;
+        l.u.b.a<Unit> onItemLongClick = holder.onItemLongClick;
         if (onItemLongClick != null) {
             onItemLongClick.invoke();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.editor.model.video.VideoItem;
 
-import l.m_2;
+import kotlin.Unit;
 
 /**
  * Passes a remove click for our [GroupViewHolder]'s view on to its remove handler.
@@ -25,7 +25,7 @@ public final class GroupRemoveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Read at click time; a null handler means nothing happens. The item and position are
         // those captured at bind.
-        l.u.b.c<Integer, VideoItem, m_2> onRemoveClick = holder.onRemoveClick;
+        l.u.b.c<Integer, VideoItem, Unit> onRemoveClick = holder.onRemoveClick;
         if (onRemoveClick != null) {
             onRemoveClick.a(position, item);
         }

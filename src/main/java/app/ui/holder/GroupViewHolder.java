@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.model.video.VideoItem;
-import app.ui.adapters.PhotoAdapter;
+import app.editor.adapters.PhotosAdapter;
 import app.ui.base.BaseViewHolder;
 import app.ui.drag.DragStateListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m_2;
+import kotlin.Unit;
 
 import app.res.ViewIds;
 
@@ -29,38 +29,38 @@ public final class GroupViewHolder extends BaseViewHolder<VideoItem> implements 
     /**
      * Any of these handlers may be null; each listener checks before calling.
      */
-    public final l.u.b.b<Integer, m_2> onItemClick;
-    public final l.u.b.a<m_2> onItemLongClick;
-    public final l.u.b.c<Integer, VideoItem, m_2> onRemoveClick;
+    public final l.u.b.b<Integer, Unit> onItemClick;
+    public final l.u.b.a<Unit> onItemLongClick;
+    public final l.u.b.c<Integer, VideoItem, Unit> onRemoveClick;
 
     public GroupViewHolder(View view,
-                           l.u.b.b<? super Integer, m_2> onItemClick,
-                           l.u.b.a<m_2> onItemLongClick,
-                           l.u.b.c<? super Integer, ? super VideoItem, m_2> onRemoveClick) {
+                           l.u.b.b<? super Integer, Unit> onItemClick,
+                           l.u.b.a<Unit> onItemLongClick,
+                           l.u.b.c<? super Integer, ? super VideoItem, Unit> onRemoveClick) {
         super(view);
         // Unchecked casts narrow the wildcard handler types for storage.
-        this.onItemClick = (l.u.b.b<Integer, m_2>) onItemClick;
+        this.onItemClick = (l.u.b.b<Integer, Unit>) onItemClick;
         this.onItemLongClick = onItemLongClick;
-        this.onRemoveClick = (l.u.b.c<Integer, VideoItem, m_2>) onRemoveClick;
+        this.onRemoveClick = (l.u.b.c<Integer, VideoItem, Unit>) onRemoveClick;
     }
 
     @Override
     public void bind(int position, VideoItem item) {
         if (item.isSelected) {
             // Raise the selected item above the others.
-            ViewGroup container = (ConstraintLayout) a_4.findViewById(ViewIds.container);
+            ViewGroup container = (ConstraintLayout) itemView.findViewById(ViewIds.container);
             // A Z translation of 5 lifts the selected card above its neighbours.
             container.setTranslationZ(5.0F);
         }
 
-        TextView tvNumber = (TextView) a_4.findViewById(ViewIds.tvNumber);
-        // The shown number is e() plus one, not the position argument.
-        tvNumber.setText(String.valueOf(e() + 1));
+        TextView tvNumber = (TextView) itemView.findViewById(ViewIds.tvNumber);
+        // The shown number is getAdapterPosition() plus one, not the position argument.
+        tvNumber.setText(String.valueOf(getAdapterPosition() + 1));
 
-        RecyclerView recyclerView = (RecyclerView) a_4.findViewById(ViewIds.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) itemView.findViewById(ViewIds.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
 
         // Only the first three screenshots are shown.
         List<String> screenshots = new ArrayList<>();
@@ -73,15 +73,15 @@ public final class GroupViewHolder extends BaseViewHolder<VideoItem> implements 
             index++;
         }
         // A fresh adapter per bind, holding at most three paths.
-        recyclerView.setAdapter(new PhotoAdapter(screenshots, false));
+        recyclerView.setAdapter(new PhotosAdapter(screenshots, false));
         // Keeps the inner list from taking part in nested scrolling with its parent.
         recyclerView.setNestedScrollingEnabled(false);
 
-        View viewOverlay = a_4.findViewById(ViewIds.viewOverlay);
+        View viewOverlay = itemView.findViewById(ViewIds.viewOverlay);
         viewOverlay.setOnClickListener(new GroupItemClickListener(this, position));
         viewOverlay.setOnLongClickListener(new GroupLongClickListener(this, position));
 
-        ImageButton ibRemove = (ImageButton) a_4.findViewById(ViewIds.ibRemove);
+        ImageButton ibRemove = (ImageButton) itemView.findViewById(ViewIds.ibRemove);
         // GONE rather than INVISIBLE, so a non-removable item leaves no gap for the button.
         ibRemove.setVisibility(item.isRemovable ? View.VISIBLE : View.GONE);
         ibRemove.setOnClickListener(new GroupRemoveClickListener(this, item, position));
@@ -93,8 +93,8 @@ public final class GroupViewHolder extends BaseViewHolder<VideoItem> implements 
     @Override
     public void onItemSelected() {
         // A scale of 0.9 shrinks the card by a tenth while it is dragged.
-        a_4.setScaleX(0.9F);
-        a_4.setScaleY(0.9F);
+        itemView.setScaleX(0.9F);
+        itemView.setScaleY(0.9F);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class GroupViewHolder extends BaseViewHolder<VideoItem> implements 
     @Override
     public void onItemCleared() {
         // Back to full size; pairs with onItemSelected.
-        a_4.setScaleX(1.0F);
-        a_4.setScaleY(1.0F);
+        itemView.setScaleX(1.0F);
+        itemView.setScaleY(1.0F);
     }
 }

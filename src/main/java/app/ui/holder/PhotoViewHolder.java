@@ -27,6 +27,6 @@ public final class PhotoViewHolder extends BaseViewHolder<String> {
                 .a(true))
                 .a(k_2.a_4);
         // Each bind starts a new load into the same ImageView.
-        request.a((ImageView) a_4.findViewById(ViewIds.ivPhoto));
+        request.a((ImageView) itemView.findViewById(ViewIds.ivPhoto));
     }
 }

@@ -14,7 +14,9 @@ import app.editor.select.SelectItemList;
 import app.res.ViewIds;
 import app.ui.base.BaseFragment;
 import app.ui.base.BaseView;
-import l.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import l.u.c.h_2;
 import movie.edit.pro.racom.R;
 
@@ -23,10 +25,10 @@ import movie.edit.pro.racom.R;
  */
 public abstract class BaseSelectFragment<T extends SelectItem> extends BaseFragment implements BaseView {
     public HashMap viewCache;
-    public l.u.b.a<m_2> onLoadMore;
+    public Function0<Unit> onLoadMore;
     public ListAdapter<T> adapter;
     public SelectItemList<T> itemLoader;
-    public l.u.b.c<? super Integer, ? super T, m_2> onItemClick;
+    public Function2<? super Integer, ? super T, Unit> onItemClick;
 
     @Override
     public void F0() {
@@ -50,10 +52,10 @@ public abstract class BaseSelectFragment<T extends SelectItem> extends BaseFragm
         return R.layout.fragment_select;
     }
 
-    public final l.u.b.c<Integer, T, m_2> getItemClickListener() {
+    public final Function2<Integer, T, Unit> getItemClickListener() {
         // Unchecked cast that drops the wildcards. A listener with narrower parameter types would
         // fail only when it is called.
-        return (l.u.b.c<Integer, T, m_2>) (l.u.b.c) onItemClick;
+        return (Function2<Integer, T, Unit>) (Function2) onItemClick;
     }
 
     @Override
@@ -70,9 +72,9 @@ public abstract class BaseSelectFragment<T extends SelectItem> extends BaseFragm
         recyclerView.setAdapter(getAdapter());
 
         // Asks for more items once the list can no longer scroll down.
-        recyclerView.a(new RecyclerView.s() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 if (recyclerView == null) {
                     h_2.a("recyclerView");
                     throw null;
@@ -82,9 +84,9 @@ public abstract class BaseSelectFragment<T extends SelectItem> extends BaseFragm
                 if (!recyclerView.canScrollVertically(1)) {
                     // Read at scroll time, so the listener can be set or swapped after the view
                     // exists; null skips loading.
-                    l.u.b.a<m_2> loadMore = getLoadMoreListener();
+                    Function0<Unit> loadMore = getLoadMoreListener();
                     if (loadMore != null) {
-                        m_2 result = loadMore.invoke();
+                        loadMore.invoke();
                     }
                 }
             }
@@ -95,7 +97,7 @@ public abstract class BaseSelectFragment<T extends SelectItem> extends BaseFragm
         return adapter;
     }
 
-    public l.u.b.a<m_2> getLoadMoreListener() {
+    public Function0<Unit> getLoadMoreListener() {
         return onLoadMore;
     }
 

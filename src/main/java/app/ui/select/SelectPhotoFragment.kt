@@ -12,10 +12,10 @@ class SelectPhotoFragment : BaseSelectFragment<SelectPhoto>(), AdapterView2 {
      * the updated item.
      */
     private var adapter2: ListAdapter<SelectPhoto>? = ListAdapter<SelectPhoto>(
-        onItemClick = { position, item ->
+        ArrayList(), null, { position, item ->
             presenter.refreshItem(position, item as SelectPhoto)
             getItemClickListener()?.invoke(position, item)
-        },
+        }, null
     )
 
     override fun setAdapterData(data: List<SelectPhoto>) {

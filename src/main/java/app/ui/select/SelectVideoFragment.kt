@@ -3,7 +3,7 @@ package app.ui.select
 import app.editor.adapters.ListAdapter
 import app.editor.select.SelectVideo
 import app.slideshow.select.VideoSelectPresenter
-import app.time.DurationFormatter
+import app.time.TimeFormatter
 import item.adapter.ItemView
 
 class SelectVideoFragment : BaseSelectFragment<SelectVideo>(), ItemView {
@@ -13,11 +13,11 @@ class SelectVideoFragment : BaseSelectFragment<SelectVideo>(), ItemView {
      */
     private var adapter3: ListAdapter<SelectVideo>? = ListAdapter<SelectVideo>(
         ArrayList(),
-        DurationFormatter(),
+        TimeFormatter(),
         {position, item ->
             presenter.refreshItem(position, item as SelectVideo)
             getItemClickListener()?.invoke(position, item)
-        },
+        }, null
     )
 
     override fun setItemData(data: List<SelectVideo>) {

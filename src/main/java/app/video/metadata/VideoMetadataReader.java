@@ -1,4 +1,10 @@
 package app.video.metadata;
 
-/** Marker type for video metadata access; {@link VideoMetadataRetriever} implements it. */
-public interface VideoMetadataReader {}
+import android.media.MediaMetadataRetriever;
+
+/** Video metadata access; {@link VideoMetadataRetriever} implements it. */
+public interface VideoMetadataReader {
+    long getDuration(String path);
+
+    MediaMetadataRetriever createRetriever(String path);
+}

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import l.g_2;
 import l.u.c.h_2;
-import app.text.f_2;
 
 /**
  * Each query opens a fresh MediaMetadataRetriever on the path and releases it after reading.
@@ -46,7 +45,7 @@ public final class VideoMetadataRetriever implements VideoMetadataReader {
       MediaMetadataRetriever retriever = createRetriever(path);
       if (retriever != null) {
         String extracted = retriever.extractMetadata(16);
-        String value = extracted != null ? f_2.c(extracted).toString() : null;
+        String value = extracted != null ? extracted.trim() : null;
         retriever.release();
         return value != null && h_2.a((Object) value, (Object) "yes");
       }
@@ -71,7 +70,7 @@ public final class VideoMetadataRetriever implements VideoMetadataReader {
       if (retriever != null) {
         String durationText = retriever.extractMetadata(9);
         long duration =
-            Long.parseLong(f_2.c(durationText == null ? "0" : durationText).toString());
+            Long.parseLong((durationText == null ? "0" : durationText).trim());
         retriever.release();
         return duration;
       }
@@ -96,13 +95,13 @@ public final class VideoMetadataRetriever implements VideoMetadataReader {
         String widthValue = widthText == null ? "0" : widthText;
         String heightText = retriever.extractMetadata(19);
         String heightValue = heightText != null ? heightText : "0";
-        long width = Long.parseLong(f_2.c(widthValue).toString());
-        long height = Long.parseLong(f_2.c(heightValue).toString());
+        long width = Long.parseLong(widthValue.trim());
+        long height = Long.parseLong(heightValue.trim());
         String rotationText = retriever.extractMetadata(24);
         // Missing rotation counts as 0, so there is no swap. A 1920x1080 stream tagged 90 comes
         // back with 1080 first and 1920 second.
         int rotation =
-            rotationText != null ? Integer.parseInt(f_2.c(rotationText).toString()) : 0;
+            rotationText != null ? Integer.parseInt(rotationText.trim()) : 0;
         // Width and height are swapped for videos stored with a quarter-turn rotation.
         g_2<Long, Long> size =
             rotation != 90 && rotation != 270

@@ -4,12 +4,11 @@ import android.os.Handler;
 
 import app.editor.model.video.VideoItem;
 import app.ui.picker.ItemAdapterView;
-import app.video.thumbnail.callback.ScreenshotListener;
 
 import l.u.c.h_2;
 import l.u.c.n_2;
 
-public final class ScreenshotCallback implements ScreenshotListener {
+public final class ScreenshotCallback implements app.video.thumbnail.callback.ScreenshotCallback {
   public final VideoItem screenshot;
   public final VideoPresenter presenter;
   public final Handler handler;
@@ -27,7 +26,7 @@ public final class ScreenshotCallback implements ScreenshotListener {
     this.attempts = attempts;
   }
 
-  @Override public void onResult(String path) {
+  @Override public void onScreenshotCreated(String path) {
     // A null path throws, so neither the refresh nor the counter update happens.
     if (path == null) {
       h_2.a("path");
@@ -38,7 +37,7 @@ public final class ScreenshotCallback implements ScreenshotListener {
     if (attempts.e < 3) {
       handler.post(new Runnable() {
         @Override public void run() {
-          ((ItemAdapterView) presenter.h).updateItem(screenshot);
+          ((ItemAdapterView) presenter.h).setAdapterItem(screenshot);
         }
       });
     }
@@ -47,7 +46,7 @@ public final class ScreenshotCallback implements ScreenshotListener {
   }
 
   /**
-   * Intentionally empty, because all work happens in onResult.
+   * Intentionally empty, because all work happens in onScreenshotCreated.
    */
   @Override public void onSuccess() {
 

@@ -2,7 +2,7 @@ package app.video.player;
 
 import app.media.video.VideoProcessor;
 import app.slideshow.BaseSlideshowPresenter;
-import app.timeline.TimelineController;
+import app.player.TimelineController;
 import app.ui.picker.PlayerControlView2;
 
 import java.util.Timer;

@@ -3,16 +3,15 @@ package app.video.player;
 import app.analytics.AnalyticsLogger;
 import app.editor.interactor.VideoItemInteractorImpl;
 import app.editor.interactor.VideoSource;
-import app.timeline.TimelineController;
+import app.player.TimelineController;
 import app.ui.picker.ItemAdapterView;
 import app.video.thumbnail.ScreenshotCreator;
 
 import j.b.a.e_2;
-import j.b.a.g_2;
 
 import l.u.c.h_2;
 
-public final class VideoPresenter extends e_2 {
+public final class VideoPresenter extends e_2<ItemAdapterView> {
   public final AnalyticsLogger eventManager;
   public final VideoSource videoItemInteractor;
 
@@ -48,8 +47,8 @@ public final class VideoPresenter extends e_2 {
   /**
    * After the base attach, the current videoItems are shown immediately.
    */
-  @Override public void a(g_2 view) {
-    super.a((ItemAdapterView) view);
+  @Override public void a(ItemAdapterView view) {
+    super.a(view);
     showVideoItem();
   }
 
@@ -64,6 +63,6 @@ public final class VideoPresenter extends e_2 {
    * Needs the same VideoItemInteractorImpl type and an ItemAdapterView, or the casts fail.
    */
   public final void showVideoItem() {
-    ((ItemAdapterView) h).showItems(((VideoItemInteractorImpl) videoItemInteractor).videoItems);
+    h.setAdapterData(((VideoItemInteractorImpl) videoItemInteractor).videoItems);
   }
 }

@@ -1,7 +1,7 @@
 package app.video.player;
 
 import app.editor.interactor.VideoSource;
-import app.timeline.TimelineController;
+import app.player.TimelineController;
 import app.ui.picker.ButtonPanelView;
 
 import j.b.a.e_2;

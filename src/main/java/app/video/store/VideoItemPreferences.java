@@ -21,7 +21,7 @@ public final class VideoItemPreferences implements VideoItemRepository {
     public final String preferenceKey;
 
     @Override
-    public List<VideoItem> getItems() {
+    public List<VideoItem> getAll() {
         List<VideoItem> list;
         String string = this.preferences.getPreferences().getString(this.preferenceKey, null);
         // No stored value yields an empty list, never null.
@@ -39,7 +39,7 @@ public final class VideoItemPreferences implements VideoItemRepository {
     }
 
     @Override
-    public void saveItems(List<VideoItem> list) {
+    public void save(List<VideoItem> list) {
         if (list != null) {
             this.preferences.getPreferences().edit().putString(this.preferenceKey, new j_2().a(list)).apply();
         } else {

@@ -105,7 +105,7 @@ class VideoThumbnailGenerator(
             private val file: File
         ): Runnable {
             override fun run() {
-                callback?.onPathCreated(file.absolutePath)
+                callback?.onScreenshotCreated(file.absolutePath)
             }
         }
 

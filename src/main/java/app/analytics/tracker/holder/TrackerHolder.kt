@@ -1,11 +1,11 @@
 package app.analytics.tracker.holder
 
 import app.tracker.core.LogTracker
-import app.helpers.mylib.analytics.tracker.Tracker
+import app.analytics.tracker.EventLogger as Tracker
 
 class TrackerHolder {
     companion object {
-        private var instance: Tracker? = null
+        var instance: Tracker? = null
 
         /**
          * The first read creates a LogTracker and later reads return the same one, because lazy

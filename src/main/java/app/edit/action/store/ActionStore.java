@@ -1,7 +1,12 @@
 package app.edit.action.store;
 
+import app.model.action.VideoAction;
+
 /**
- * Declares no methods. Lookup and reload exist only on ActionStoreImpl.
+ * The edit history: the latest action of a video, and clearing it all.
  */
 public interface ActionStore {
+    VideoAction findLatestByVideoId(String videoId);
+
+    void reload();
 }

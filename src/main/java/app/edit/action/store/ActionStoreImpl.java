@@ -21,19 +21,21 @@ public final class ActionStoreImpl implements ActionStore {
             this.actions = new ArrayList<>();
             // Copies into a new list, so later changes to the repository's own list do not appear
             // here.
-            this.actions.addAll(actionRepository.getActions());
+            this.actions.addAll(actionRepository.getAll());
             return;
         }
         h_2.a("actionRepository");
         throw null;
     }
 
+    @Override
     public void reload() {
         // Empties the list, then stores that empty list back to the repository.
         this.actions.clear();
-        this.repository.setActions(this.actions);
+        this.repository.save(this.actions);
     }
 
+    @Override
     public VideoAction findLatestByVideoId(String videoId) {
         VideoAction videoAction = null;
         if (videoId == null) {

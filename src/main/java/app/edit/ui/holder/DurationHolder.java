@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.editor.select.SelectItem;
 import app.editor.select.SelectVideo;
 import app.res.ViewIds;
-import app.time.DurationFormatter;
+import app.time.TimeFormatter;
 
 import j.d.a.j_2;
 import j.d.a.k_2;
@@ -26,9 +26,9 @@ import l.u.c.h_2;
  * Shows a video's preview bitmap and its length as hours, minutes and seconds.
  */
 public final class DurationHolder extends BaseItemHolder<SelectVideo> {
-    public final DurationFormatter formatter;
+    public final TimeFormatter formatter;
 
-    public DurationHolder(View view, DurationFormatter durationFormatter, l.u.b.c<? super Integer, ? super SelectItem, m_2> onItemClick) {
+    public DurationHolder(View view, TimeFormatter durationFormatter, l.u.b.c<? super Integer, ? super SelectItem, m_2> onItemClick) {
         super(view, onItemClick);
         if (view == null) {
             h_2.a("itemView");
@@ -60,7 +60,7 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
         h_2.a((Object) itemRoot, "itemView");
         TextView textView = (TextView) itemRoot.findViewById(ViewIds.tvDuration);
         h_2.a((Object) textView, "itemView.tvDuration");
-        DurationFormatter formatter = this.formatter;
+        TimeFormatter formatter = this.formatter;
         String text;
         if (formatter != null) {
             // Hours are shown only when non-zero, then minutes and seconds joined with ':'
@@ -77,10 +77,10 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
             // Example: 65,000 ms gives minutes 1 and seconds 5, so two parts and one ':'. Zero
             // duration still shows minutes and seconds.
             if (hours != 0) {
-                parts.add(formatter.formatTimeUnit(hours));
+                parts.add(formatter.padTwoDigits(hours));
             }
-            parts.add(formatter.formatTimeUnit(minutes));
-            parts.add(formatter.formatTimeUnit(seconds));
+            parts.add(formatter.padTwoDigits(minutes));
+            parts.add(formatter.padTwoDigits(seconds));
             text = g_2.a(parts, ":", null, null, 0, null, null, 62);
             if (text == null) {
                 text = "";

@@ -13,7 +13,7 @@ class SlideshowVideoExporter(
     val ffmpegClient: c?,
     val slideshowFilterComplexCreator: ImageMetaCollector,
     val videoFileManager: VideoFileManager,
-    val exportOptions: EffectCallback?
+    @JvmField val callback: EffectCallback?
 ) : EffectMarker {
     override fun exportSlideshow(effect: EffectBucketMarker, imagePathList: List<String>) {
         val list: MutableList<String> = ArrayList()

@@ -32,7 +32,7 @@ public final class VideoSlideshowCallback implements e_2 {
         // The cast assumes PhotoOrderActivity.SlideshowExportCallback. Any other EffectCallback
         // throws ClassCastException in each handler.
         if (option != null) {
-            ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().view).showProgress();
+            ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().h).showProgressDialog();
         }
     }
 
@@ -40,7 +40,7 @@ public final class VideoSlideshowCallback implements e_2 {
     public void a() {
         EffectCallback option = this.presenter.callback;
         if (option != null) {
-            ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().view).hideLoader();
+            ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().h).hideProgressDialog();
         }
     }
 
@@ -65,8 +65,8 @@ public final class VideoSlideshowCallback implements e_2 {
                 throw null;
             }
             SlideshowPresenter presenter = listener.activity.getSlideshowPresenter();
-            AnalyticsLogger.logEvent$default(presenter.eventManager, AnalyticsEvent.ACTION_ADD_SLIDESHOW, null, 2);
-            ((SlideshowView) presenter.view).onSlideshowReady(path);
+            presenter.eventManager.logEvent(AnalyticsEvent.ACTION_ADD_SLIDESHOW, null);
+            ((SlideshowView) presenter.h).finishActivity(path);
         }
 
     }
@@ -76,7 +76,7 @@ public final class VideoSlideshowCallback implements e_2 {
         EffectCallback option = this.presenter.callback;
         // The failure text s is passed to the dialog as is.
         if (option != null) {
-            ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().view).showFailDialog(s);
+            ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().h).showFailureDialog(s);
         }
     }
 }

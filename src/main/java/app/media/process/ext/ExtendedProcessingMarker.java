@@ -3,7 +3,7 @@ package app.media.process.ext;
 import app.media.process.ProcessingMarker;
 
 /**
- * Extends ProcessingMarker without adding members, so it is still only a type marker.
+ * Extends ProcessingMarker without adding members.
  */
 public interface ExtendedProcessingMarker extends ProcessingMarker {
 }

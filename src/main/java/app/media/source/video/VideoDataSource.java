@@ -91,8 +91,8 @@ public final class VideoDataSource implements PagedDataSource {
                     VideoDataSource.this.videos.addAll(collection);
                     // Both tasks get the size from before this page, and they run on their own
                     // threads alongside the caller.
-                    new Thread(new VideoDetailsTask(0, size, this, collection)).start();
-                    new Thread(new VideoDetailsTask(1, size, this, collection)).start();
+                    new Thread(new VideoDetailsTask(0, size, VideoDataSource.this, collection)).start();
+                    new Thread(new VideoDetailsTask(1, size, VideoDataSource.this, collection)).start();
                     return m_2.a;
                 }
                 h_2.a("result");

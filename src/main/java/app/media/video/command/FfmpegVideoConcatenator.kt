@@ -5,13 +5,13 @@ import app.media.video.VideoProcessor
 import app.media.video.command.executor.FfMpegCommandExecutor
 
 class FfmpegVideoConcatenator(
-    private val ffMpegCommandExecutor: FfMpegCommandExecutor,
-    private val ffMpegCommandFactory: VideoCommandFactory
+    @JvmField val ffmpegExecutor: FfMpegCommandExecutor,
+    @JvmField val commandFactory: VideoCommandFactory
 ) : VideoProcessor {
 
     override fun concatVideos(videoItemList: List<VideoItem>) {
         // The list is spread as varargs in its original order, and the executor runs the single
         // resulting command.
-        ffMpegCommandExecutor.execute(ffMpegCommandFactory.createCommand(*videoItemList.toTypedArray()))
+        ffmpegExecutor.execute(commandFactory.createCommand(*videoItemList.toTypedArray()))
     }
 }

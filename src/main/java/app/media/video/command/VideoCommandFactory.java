@@ -3,7 +3,7 @@ package app.media.video.command;
 import app.analytics.VideoFileManager;
 import app.video.metadata.VideoMetadataReader;
 import app.media.video.command.impl.ConcatCommand;
-import app.video.editor.core.media.feature.video.command.executor.FfMpegCommandExecutor;
+import app.media.video.command.executor.FfMpegCommandExecutor;
 import app.editor.model.video.VideoItem;
 import app.time.TimeFormatter;
 

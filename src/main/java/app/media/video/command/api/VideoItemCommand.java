@@ -1,6 +1,6 @@
 package app.media.video.command.api;
 
-import app.video.editor.core.media.feature.video.command.executor.FfMpegCommandExecutor.OutputPathListener;
+import app.media.video.command.executor.FfMpegCommandExecutor.OutputPathListener;
 import app.editor.model.video.VideoItem;
 
 /**

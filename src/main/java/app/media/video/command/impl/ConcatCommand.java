@@ -6,8 +6,8 @@ import app.video.metadata.VideoMetadataReader;
 import app.video.metadata.VideoMetadataRetriever;
 import app.media.video.command.api.FfmpegCallback;
 import app.media.video.command.api.VideoCommand;
-import app.video.editor.core.media.feature.video.command.executor.FfMpegCommandExecutor;
-import app.video.editor.core.media.feature.video.command.executor.FfMpegCommandExecutor.OutputPathListener;
+import app.media.video.command.executor.FfMpegCommandExecutor;
+import app.media.video.command.executor.FfMpegCommandExecutor.OutputPathListener;
 import app.editor.model.video.VideoItem;
 
 import j.g.b.c.d.p.f_2;

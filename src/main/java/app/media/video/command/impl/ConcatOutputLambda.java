@@ -1,7 +1,7 @@
 package app.media.video.command.impl;
 
 import app.media.video.command.api.FfmpegCallback;
-import app.video.editor.core.media.feature.video.command.executor.FfMpegCommandExecutor.OutputPathListener;
+import app.media.video.command.executor.FfMpegCommandExecutor.OutputPathListener;
 import app.editor.model.video.VideoItem;
 
 import java.util.ArrayList;

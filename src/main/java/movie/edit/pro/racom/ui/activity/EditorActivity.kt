@@ -149,8 +149,8 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
         fragmentsDelegate.setVideoItemForAllFragments(videoItem)
     }
 
-    override fun setControlElementItem(number: Int, item: ControlElement) {
-        controlElementsDelegate.setControlElementItem(number, item)
+    override fun showConfirmationCancelChangesDialog(number: Int, item: ControlElement) {
+        controlElementsDelegate.showConfirmationCancelChangesDialog(number, item)
     }
 
     override fun initPlayerView(exoPlayer: k_2) {
@@ -231,7 +231,7 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
                 if (action != null) {
                     // Playback is paused before the dialog so it does not run behind it.
                     editorPresenter.videoPlayer.pause()
-                    editorPresenter.view.showUndoConfirmationDialog(action, action.type, videoItemIndex, videoItem)
+                    editorPresenter.h.showUndoConfirmationDialog(action, action.type, videoItemIndex, videoItem)
                 }
             }
             // Counted on every click, even when nothing can be undone.
@@ -262,18 +262,18 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
                 editorPresenter.run {
                     // Files are removed while the list still holds the items. Clearing it first
                     // would hand removeFiles an empty list.
-                    videoFileManager.removeFiles(videoItemInteractor.videoItems )
-                    videoScreenshotFileManager.removeFiles(videoItemInteractor.videoItems )
+                    videoFileManager.deleteFiles(videoItemInteractor.videoItems)
+                    videoScreenshotFileManager.deletePictures(videoItemInteractor.videoItems)
                     actionInteractor.reload()
 
                     // empty the video list and notify its listener
                     (videoItemInteractor as VideoItemInteractorImpl).run {
                         videoItems.clear()
-                        videoItemsListener.onVideoItemsChanged(videoItems)
+                        save()
                     }
                     // Runs after the files are removed and the list is emptied, so the next screen
                     // starts with no items.
-                    view.startStartEditingActivity()
+                    h.startStartEditingActivity()
                 }
             }
         }.let {
@@ -306,8 +306,8 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
         snackBar.show()
     }
 
-    override fun setAdapterData(list: ArrayList<ControlElement>) {
-        controlElementsDelegate.setAdapterData(list)
+    override fun setControlElementAdapterData(list: ArrayList<ControlElement>) {
+        controlElementsDelegate.setControlElementAdapterData(list)
     }
 
     override fun setPlayerViewActive() {
@@ -364,8 +364,8 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
         controlElementsDelegate.showFragmentAt(position)
     }
 
-    override fun showFragmentAt2(position: Int) {
-        fragmentsDelegate.showFragmentAt(position)
+    override fun triggerShowFragmentAt(position: Int) {
+        fragmentsDelegate.triggerShowFragmentAt(position)
     }
 
     /** Hide Fragment at delegates */
@@ -373,8 +373,8 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
         controlElementsDelegate.hideFragmentAt(position)
     }
 
-    override fun hideFragmentAt2(position: Int) {
-        fragmentsDelegate.hideFragmentAt(position)
+    override fun triggerHideFragmentAt(position: Int) {
+        fragmentsDelegate.triggerHideFragmentAt(position)
     }
 
     override fun resetFragmentAt(position: Int) {
@@ -390,7 +390,7 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.frameLayout, VideosFragment().apply {
-                    videoPlayer = screens.videoPlayer
+                    videoItemController = screens.videoPlayer
                     videoDataSource = screens.videoItemInteractor
                     editorBackListener = controlElementsStyler
                     editorStateListener = stateListener
@@ -416,7 +416,9 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
             this.supportFragmentManager
                 .beginTransaction()
                 .add(R.id.frameLayout, controlFragment, controlFragment.javaClass.toString())
-                .show(controlFragment)
+                // Hidden until its tool is picked: selectElement shows one tool and hides only the
+                // previous one, and Apply runs every visible tool.
+                .hide(controlFragment)
                 .commit()
 
             // Runs each commit right away, so supportFragmentManager.fragments already lists every
@@ -425,7 +427,7 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
         }
     }
 
-    override fun applyChangesInVisibleFragments() {
+    override fun triggerCurrentFragmentApply() {
         // Only visible fragments apply their changes. Hidden ones keep theirs unapplied.
         supportFragmentManager.fragments
             .filterIsInstance<CoreFragmentBase>()
@@ -443,8 +445,8 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
         controlElementsDelegate.hideVideosFragment()
     }
 
-    override fun updateControlElements() {
-        controlElementsDelegate.updateControlElements()
+    override fun initControlElementsView() {
+        controlElementsDelegate.initControlElementsView()
     }
 
     override fun onBackPressed() {
@@ -464,7 +466,7 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
         // With a ready presenter, pending changes need confirmation. Otherwise the controls are
         // just reset.
         when (isToolbarButtonActive) {
-            true -> (controlElementsPresenter.view as ControlsView).showConfirmationCancelChangesDialog()
+            true -> (controlElementsPresenter.h as ControlsView).showConfirmationCancelChangesDialog()
             else -> controlElementsPresenter.reset()
         }
         videoPresenter.pauseIfPlaying(isCurrentTabVideoList)

@@ -25,7 +25,7 @@ import app.media.effect.callback.EffectCallback
 import app.media.effect.slideshow.ImageMetaCollector
 import app.media.effect.slideshow.SlideshowVideoExporter
 import app.media.image.BitmapMetaReader
-import app.movie.editor.core.domain.validation.field.duration.DurationValidator
+import app.validation.DurationValidator
 import app.media.selection.SelectionStore
 import app.slideshow.SlideshowPresenter
 import app.photo.order.PhotoOrderPresenter
@@ -36,9 +36,9 @@ import app.ui.base.BaseActivity
 import app.editor.dialogs.FailureDialog
 import app.editor.dialogs.ProgressDialog
 import app.ui.drag.vertical.VerticalDragCallback
+import app.ui.extensions.setupStyle
 import j.f.a.a.c
 import j.f.a.a.i_2
-import j.g.b.c.d.p.f_2
 import java.util.Collections
 import movie.edit.pro.racom.R
 
@@ -51,8 +51,8 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
      * slideshow gets photos in the order shown on screen.
      */
     private val photoAdapter: ListAdapter<SelectPhoto> =
-        ListAdapter<SelectPhoto>(swapElements = { index1, index2 ->
-            Collections.swap((photoOrderPresenter.selectionStore as SelectionStore).items, index1, index2)
+        ListAdapter<SelectPhoto>(ArrayList(), null, null, { index1, index2 ->
+            Collections.swap((photoOrderPresenter.photoOrderInteractor as SelectionStore).items, index1, index2)
         })
 
     override fun startSelectActivity(selectedItemList: SelectItemList<SelectPhoto>) {
@@ -85,7 +85,7 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        f_2.a(toolbar)
+        toolbar.setupStyle()
 
         // Скрываем заголовок
         title = null
@@ -96,7 +96,7 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
         }
 
         // Drag moves go through photoAdapter, whose swap callback also reorders the store.
-        ItemTouchHelper(VerticalDragCallback<SelectPhoto>(photoAdapter))
+        ItemTouchHelper(VerticalDragCallback(photoAdapter))
             .attachToRecyclerView(findViewById<RecyclerView>(R.id.recyclerView))
 
         findViewById<RecyclerView>(R.id.recyclerView).apply {
@@ -111,9 +111,9 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
                 // This runs on every text change and reaches the view through the presenter's view
                 // state, not through this activity directly.
                 if ((presenter.durationValidator as DurationValidator).isValid(s.toString())) {
-                    (presenter.viewState as DurationView).hideDurationFieldError()
+                    (presenter.h as DurationView).hideDurationFieldError()
                 } else {
-                    (presenter.viewState as DurationView).setDurationFieldError()
+                    (presenter.h as DurationView).setDurationFieldError()
                 }
             }
 
@@ -124,8 +124,8 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
 
         findViewById<Button>(R.id.btnPick).setOnClickListener {
             val presenter = photoOrderPresenter
-            (presenter.viewState as DurationView).startSelectActivity(
-                SelectItemList<SelectPhoto>((presenter.selectionStore as SelectionStore).items)
+            (presenter.h as DurationView).startSelectActivity(
+                SelectItemList<SelectPhoto>((presenter.photoOrderInteractor as SelectionStore).items)
             )
         }
     }
@@ -156,7 +156,7 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
 
         val videoFileManager = VideoFileManager(applicationContext)
 
-        val effectCallback = object : EffectCallback() {}
+        val effectCallback = SlideshowExportCallback(this)
 
         val imageMetaProvider = ImageMetaCollector(BitmapMetaReader())
 
@@ -183,7 +183,7 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
         findViewById<Button>(R.id.btnCreateSlideshow).setOnClickListener {
             // Only image paths are sent, in the store's current order, which drag swaps have
             // already changed.
-            val photoList = (photoOrderPresenter.selectionStore as SelectionStore).items.map { it.imagePath }
+            val photoList = (photoOrderPresenter.photoOrderInteractor as SelectionStore).items.map { it.imagePath }
             // The duration text is trimmed here, but the watcher checks the text as typed,
             // untrimmed.
             slideshowCreatorPresenter.createSlideshow(photoList, findViewById<EditText>(R.id.etDuration).text.toString().trim())
@@ -199,7 +199,7 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
     /**
      * videoPath is returned under VIDEO_PATH with RESULT_OK, and this screen then closes.
      */
-    override fun finishActivity(videoPath: String) {
+    override fun finishActivity(videoPath: String?) {
         // The activity's own launch intent is returned as the result, so its original extras go
         // back along with the video path.
         intent!!.putExtra(ExtraKey.VIDEO_PATH.name, videoPath)
@@ -229,4 +229,11 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
     }
 
     class CacheListener: i_2()
+
+    fun getSlideshowPresenter() = slideshowCreatorPresenter
+
+    /**
+     * Lets the export callbacks reach this screen's slideshow presenter.
+     */
+    class SlideshowExportCallback(@JvmField val activity: PhotoOrderActivity) : EffectCallback
 }

@@ -34,7 +34,7 @@ import app.media.process.ext.StoragePermissionHandler
 import app.sale.status.SaleStatus
 import app.gallery.PremiumPresenter
 import promo.view.PromoView
-import app.video.editor.core.ui.adapters.PremiumPagerAdapter
+import app.editor.adapters.ImagePagerAdapter
 import app.ui.base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,12 +65,12 @@ class PremiumActivity : BaseActivity(), PromoView, CoroutineScope {
                 // Response code 0 is a completed purchase
                 if (billingEvent.responseCode == 0) {
                     presenter.notificationAlarmManager.cancelNotification()
-                    presenter.view.showSuccessPurchaseMessage()
+                    presenter.h.showSuccessPurchaseMessage()
                     when (presenter.intentAdapter.getPremiumFlowType()) {
-                        PremiumFlowType.DEFAULT -> presenter.view.startActivity(ScreenStep.START_EDITING)
+                        PremiumFlowType.DEFAULT -> presenter.h.startActivity(ScreenStep.START_EDITING)
                         PremiumFlowType.ONLY_FIRST_SCREEN,
                         PremiumFlowType.AFTER_FIRST_SCREEN_SHOW_REWARD,
-                        -> presenter.view.back(true)
+                        -> presenter.h.back(true)
                         else -> {}
                     }
                 } else if (billingEvent.responseCode == 3) {
@@ -169,12 +169,12 @@ class PremiumActivity : BaseActivity(), PromoView, CoroutineScope {
                     eventManager.logEvent(AnalyticsEvent.TRIAL_PERIOD_SKIPPED)
                     when (intentAdapter.intent?.getSerializableExtra(ExtraKey.SCREEN_AFTER_SKIP.name) as ScreenStep?
                         ?: return@setOnClickListener) {
-                        ScreenStep.START -> presenter.view.startActivity(null)
-                        ScreenStep.SELECT -> if (storagePermissionUtil.hasStoragePermissions()) presenter.view.finishActivity(
+                        ScreenStep.START -> presenter.h.startActivity(null)
+                        ScreenStep.SELECT -> if (storagePermissionUtil.hasStoragePermissions()) presenter.h.finishActivity(
                             ScreenStep.SELECT
                         )
                         else storagePermissionUtil.requestStoragePermissions(RequestCode.STORAGE_PERMISSION.code)
-                        ScreenStep.RETURN_BACK -> presenter.view.back(true)
+                        ScreenStep.RETURN_BACK -> presenter.h.back(true)
                         else -> {}
                     }
                 }
@@ -253,7 +253,7 @@ class PremiumActivity : BaseActivity(), PromoView, CoroutineScope {
 
     override fun initSlider(drawableIds: List<Int>) {
         with(findViewById<ViewPager>(R.id.viewPager)) {
-            adapter = PremiumPagerAdapter(supportFragmentManager, drawableIds)
+            adapter = ImagePagerAdapter(h.k.a.j_2(supportFragmentManager), drawableIds)
         }
     }
 
@@ -319,9 +319,9 @@ class PremiumActivity : BaseActivity(), PromoView, CoroutineScope {
         // A missing extra and RETURN_BACK both return with IS_SUCCESSFUL_ACTION false. Any other
         // screen opens StartActivity.
         when (val screen = presenter.intentAdapter.intent?.getSerializableExtra(ExtraKey.SCREEN_ON_BACK.name) as ScreenStep?) {
-            null -> presenter.view.back(false)
-            ScreenStep.RETURN_BACK -> presenter.view.back(false)
-            else -> presenter.view.startActivity(screen)
+            null -> presenter.h.back(false)
+            ScreenStep.RETURN_BACK -> presenter.h.back(false)
+            else -> presenter.h.startActivity(screen)
         }
     }
 

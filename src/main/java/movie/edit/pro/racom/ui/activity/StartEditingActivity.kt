@@ -42,7 +42,7 @@ class StartEditingActivity : BaseActivity(), MenuView, CoroutineScope {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         // The FAB is re-enabled after every result, whatever the request code or outcome.
-        presenter.view.makeFabActive()
+        presenter.h.makeFabActive()
         when (requestCode) {
             RequestCode.PREMIUM_ACTIVITY.code -> if (intent?.getBooleanExtra(
                     ExtraKey.IS_SUCCESSFUL_ACTION.name,
@@ -53,7 +53,7 @@ class StartEditingActivity : BaseActivity(), MenuView, CoroutineScope {
                 // what finishActivity(SELECT) in PremiumActivity sends.
                 when (intent.getSerializableExtra(ExtraKey.SCREEN_AFTER_SKIP.name) as ScreenStep?
                     ?: return) {
-                    ScreenStep.SELECT -> presenter.view.startSelectActivity()
+                    ScreenStep.SELECT -> presenter.h.startSelectActivity()
                     else -> {}
                 }
             }
@@ -65,7 +65,7 @@ class StartEditingActivity : BaseActivity(), MenuView, CoroutineScope {
                 // moved, so the handler receives complete items.
                 if (videoItemList.list.isNotEmpty()) {
                     for (video in videoItemList.list) video.durationMillis =
-                        presenter.videoMetadataRetriever.getDuration(video.path)
+                        presenter.videoMetaDataUtil.getDuration(video.path)
                     presenter.videoFileManager.moveVideos(videoItemList.list,
                         ItemsLoadedHandler(presenter, videoItemList))
                 }
@@ -96,7 +96,7 @@ class StartEditingActivity : BaseActivity(), MenuView, CoroutineScope {
         presenter.apply {
             // The request code and grant results are ignored. The permission is checked again, and
             // Select opens only if it is now held.
-            if (permissionRequester?.hasStoragePermissions() == true) view.startSelectActivity()
+            if (permissionRequester?.hasStoragePermissions() == true) h.startSelectActivity()
         }
     }
 

@@ -1,0 +1,89 @@
+package app.media.video.command.executor;
+
+import app.media.video.command.api.FfmpegCallback;
+import app.media.video.command.api.FfmpegCommand;
+import app.media.video.command.api.VideoItemCommand;
+import app.ui.callback.EditorCallback;
+
+import j.f.a.a.c;
+import j.f.a.a.e_2;
+
+import java.util.ArrayList;
+
+import l.m_2;
+import l.u.b.b;
+
+/**
+ * Runs editor commands through FFmpeg and reports each run to the editor's callback: start, progress
+ * lines, failure, the applied effect with its output file, then finish.
+ */
+public final class FfMpegCommandExecutor {
+    public final c ffmpeg;
+    public final EditorCallback callback;
+
+    public FfMpegCommandExecutor(c ffmpeg, EditorCallback callback) {
+        this.ffmpeg = ffmpeg;
+        this.callback = callback;
+    }
+
+    public void execute(FfmpegCommand command) {
+        execute(command, null);
+    }
+
+    /**
+     * The command first prepares itself (e.g. concat adds silent tracks) and reports its output path;
+     * only then are its arguments run. onOutput, if any, gets the output path after a successful run.
+     */
+    public void execute(final FfmpegCommand command, final b<? super String, m_2> onOutput) {
+        command.setCallback(new OutputPathListener() {
+            @Override
+            public void onOutputPath(String path) {
+                run(command, onOutput);
+            }
+        });
+    }
+
+    private void run(final FfmpegCommand command, final b<? super String, m_2> onOutput) {
+        ArrayList<String> args = command.getCommandArgs();
+        if (args == null) {
+            callback.onError("Nothing to process");
+            return;
+        }
+        ffmpeg.a(args.toArray(new String[0]), new e_2() {
+            @Override
+            public void i() {
+                callback.onLoadingStarted();
+            }
+
+            @Override
+            public void b(String message) {
+                callback.onProgress(message);
+            }
+
+            @Override
+            public void a(String message) {
+                callback.onError(message);
+            }
+
+            @Override
+            public void c(String message) {
+                callback.onEffectApplied(command.getCommandType(),
+                        command instanceof VideoItemCommand ? ((VideoItemCommand) command).getVideoItem() : null,
+                        command.getOutputPath());
+                if (onOutput != null) {
+                    onOutput.a(command.getOutputPath());
+                }
+            }
+
+            @Override
+            public void a() {
+                callback.onSuccess();
+            }
+        });
+    }
+
+    /** Told by a command once it is ready to run, with the path it will write. */
+    public interface OutputPathListener extends FfmpegCallback {
+        void onOutputPath(String path);
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for com.google.android.exoplayer2.source.ExtractorMediaSource (ExoPlayer 2, not served), under its obfuscated name.
+package j.g.b.a.q0;
+
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+
+/** One media file; one window of the playlist. Its duration comes from MediaMetadataRetriever. */
+public class u implements y {
+    public final Uri uri;
+    private long durationMs = Long.MIN_VALUE;
+
+    public u(Uri uri, j.g.b.a.u0.g_2.a dataSourceFactory, j.g.b.a.n0.e_2 extractorsFactory,
+             j.g.b.a.u0.k_2 loadErrorHandlingPolicy, String customCacheKey, int continueLoadingCheckIntervalBytes,
+             Object tag, Object unused) {
+        this.uri = uri;
+    }
+
+    /** Duration in ms, or -1 when it can't be read. */
+    public synchronized long durationMs() {
+        if (durationMs == Long.MIN_VALUE) {
+            durationMs = -1;
+            MediaMetadataRetriever r = new MediaMetadataRetriever();
+            try {
+                String scheme = uri == null ? null : uri.getScheme();
+                r.setDataSource(scheme == null || "file".equals(scheme) ? uri.getPath() : uri.toString());
+                String d = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                if (d != null) durationMs = Long.parseLong(d.trim());
+            } catch (Exception ignored) {
+            } finally {
+                try {
+                    r.release();
+                } catch (Exception ignored) {
+                }
+            }
+        }
+        return durationMs;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for retrofit2.converter.gson.GsonConverterFactory under its obfuscated name: hands on to
+// the real factory over the given (obfuscated) Gson.
+package q.k0.a;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class a extends Converter.Factory {
+    private final GsonConverterFactory real;
+
+    public a(j.g.d.j_2 gson) { real = GsonConverterFactory.create(gson.gson); }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        return real.responseBodyConverter(type, annotations, retrofit);
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                                                          Annotation[] methodAnnotations, Retrofit retrofit) {
+        return real.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+    }
+}

@@ -100,6 +100,7 @@ class PremiumPresenter(
     private var rewardEarned: Boolean = false
 
     private val timer = Timer()
+    private var adPoll: Timer? = null
 
     /**
      * SupervisorJob keeps one failed child coroutine from cancelling the others. Work runs on the
@@ -220,7 +221,7 @@ class PremiumPresenter(
                 // Poll until the ad has loaded, then show it
                 h.showProgress()
                 val handler = Handler()
-                val t = Timer()
+                val t = Timer().also { adPoll = it }
                 // Polls every 50 ms from the start. Each tick posts to the Handler, which binds to
                 // the calling thread's Looper, so this must be called on a Looper thread. Each
                 // call gets its own Timer, cancelled once the ad shows.
@@ -298,6 +299,7 @@ class PremiumPresenter(
                 h.hideProgress()
                 interstitialAd.a(j.g.b.c.a.d.a().a())
             } else {
+                adPoll?.cancel()
                 if (goBack) {
                     h.back(false)
                 } else {

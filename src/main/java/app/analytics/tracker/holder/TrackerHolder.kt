@@ -8,14 +8,9 @@ class TrackerHolder {
         var instance: Tracker? = null
 
         /**
-         * The first read creates a LogTracker and later reads return the same one, because lazy
-         * initialises once under a lock.
+         * The installed tracker; with none installed, the first read installs a LogTracker.
          */
-        val tracker: Tracker by lazy {
-            if (instance == null) {
-                instance = LogTracker()
-            }
-            instance as Tracker
-        }
+        val tracker: Tracker
+            get() = instance ?: LogTracker().also { instance = it }
     }
 }

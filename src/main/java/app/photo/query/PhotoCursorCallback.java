@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import l.m_2;
 import l.u.b.b;
 import l.u.c.h_2;
 
@@ -17,7 +16,6 @@ public final class PhotoCursorCallback<D> implements h.o.b.c.b {
 
     @Override
     public void a(h.o.b.c loader, Object data) {
-        m_2 result;
         if (loader != null) {
             if (data != null) {
                 Cursor cursor = (Cursor) data;
@@ -31,7 +29,7 @@ public final class PhotoCursorCallback<D> implements h.o.b.c.b {
             // Runs even when data is null, and the listener then receives paths unchanged.
             b listener = this.callback;
             if (listener != null) {
-                result = (m_2) listener.a(this.paths);
+                listener.a(this.paths);
             }
             loader.g();
             return;

@@ -13,6 +13,7 @@ class SelectPhotoFragment : BaseSelectFragment<SelectPhoto>(), AdapterView2 {
      */
     private var adapter2: ListAdapter<SelectPhoto>? = ListAdapter<SelectPhoto>(
         ArrayList(), null, { position, item ->
+            item.isSelected = !item.isSelected
             presenter.refreshItem(position, item as SelectPhoto)
             getItemClickListener()?.invoke(position, item)
         }, null
@@ -42,7 +43,7 @@ class SelectPhotoFragment : BaseSelectFragment<SelectPhoto>(), AdapterView2 {
         with (presenter) {
             // Position equal to itemCount marks the last page. The increment comes first, so
             // position 2 of 5 loads page 3.
-            if(position != itemCount) {
+            if(position < itemCount) {
                 presenter.position++
                 interactor.loadPage(position)
             }

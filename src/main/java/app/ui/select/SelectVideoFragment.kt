@@ -15,6 +15,7 @@ class SelectVideoFragment : BaseSelectFragment<SelectVideo>(), ItemView {
         ArrayList(),
         TimeFormatter(),
         {position, item ->
+            item.isSelected = !item.isSelected
             presenter.refreshItem(position, item as SelectVideo)
             getItemClickListener()?.invoke(position, item)
         }, null
@@ -34,4 +35,15 @@ class SelectVideoFragment : BaseSelectFragment<SelectVideo>(), ItemView {
     }
     override fun getAdapter(): ListAdapter<SelectVideo>? = adapter3
 
+    override fun getLoadMoreListener(): (() -> Unit)? = loadNext
+
+    // Requests the next page while the last one has not been reached
+    private val loadNext: () -> Unit = {
+        with(presenter) {
+            if (position < itemCount) {
+                position++
+                interactor.loadPage(position)
+            }
+        }
+    }
 }

@@ -6,7 +6,6 @@ import app.editor.model.video.VideoInfo;
 
 import java.util.ArrayList;
 
-import l.m_2;
 import l.u.b.b;
 import l.u.c.h_2;
 
@@ -22,7 +21,6 @@ public final class VideoCursorCallback<D> implements h.o.b.c.b {
     @Override
     public void a(h.o.b.c loader, Object data) {
         if (loader != null) {
-            m_2 result = null;
             if (data != null) {
                 Cursor cursor = (Cursor) data;
                 while (cursor.moveToNext()) {
@@ -47,7 +45,7 @@ public final class VideoCursorCallback<D> implements h.o.b.c.b {
             // Runs even when data is null, and the listener then receives paths as they are.
             b listener = this.callback;
             if (listener != null) {
-                result = (m_2) listener.a(this.paths);
+                listener.a(this.paths);
             }
             loader.g();
             return;

@@ -159,8 +159,8 @@ public final class PhotoDataSource implements PagedDataSource {
                 cursor.close();
             }
         }
-        // This counts whole pages only: 100 images gives 2, and 38 gives 0.
-        return (int) Math.floor(((double) count) / ((double) 39));
+        // A part page counts: 100 images give 3 pages, and 38 give 1.
+        return (int) Math.ceil(((double) count) / ((double) 39));
     }
 
     @Override // app.media.source.PagedDataSource

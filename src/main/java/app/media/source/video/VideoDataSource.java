@@ -152,8 +152,8 @@ public final class VideoDataSource implements PagedDataSource {
                 cursor.close();
             }
         }
-        // This counts whole pages only: 80 videos gives 2.
-        return (int) Math.floor(((double) count) / ((double) 39));
+        // A part page counts: 80 videos give 3 pages.
+        return (int) Math.ceil(((double) count) / ((double) 39));
     }
 
     @Override // app.media.source.PagedDataSource

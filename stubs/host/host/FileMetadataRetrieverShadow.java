@@ -57,9 +57,15 @@ public class FileMetadataRetrieverShadow {
 
     @Implementation
     protected Bitmap getFrameAtTime(long timeUs, int option) {
-        byte[] png = run(Arrays.asList("ffmpeg", "-v", "error", "-ss", String.valueOf(timeUs / 1e6), "-i", path,
-                "-frames:v", "1", "-f", "image2pipe", "-vcodec", "png", "-"));
+        byte[] png = frame("-ss", String.valueOf(timeUs / 1e6));
+        // Past the last frame a device gives the last one.
+        if (png.length == 0) png = frame("-sseof", "-0.3");
         return png.length == 0 ? null : BitmapFactory.decodeByteArray(png, 0, png.length);
+    }
+
+    private byte[] frame(String seek, String at) {
+        return run(Arrays.asList("ffmpeg", "-v", "error", seek, at, "-i", path,
+                "-frames:v", "1", "-f", "image2pipe", "-vcodec", "png", "-"));
     }
 
     @Implementation

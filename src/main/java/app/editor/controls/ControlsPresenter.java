@@ -75,10 +75,9 @@ implements ControlsView {
                 Iterator iterator = fragments.iterator();
                 while (iterator.hasNext()) {
                     Object next = iterator.next();
-                    e_2 fragment = (e_2)next;
                     // Only CoreFragmentBase instances passing isVisible() are collected, and only the
                     // first one collected decides about unsaved changes.
-                    if (fragment instanceof CoreFragmentBase && ((CoreFragmentBase)fragment).isVisible()) {
+                    if (next instanceof CoreFragmentBase && ((CoreFragmentBase)next).isVisible()) {
                         visibleFragments.add(next);
                     }
                 }

@@ -129,7 +129,7 @@ class ScreenshotPresenter(
                 if (itemIndex != null) {
                     interactor.setOrAddItem(itemIndex, item)
                 }
-                presenter.h.setVideoItemList(playlist.list as ArrayList<VideoItem>, index)
+                presenter.h.setVideoItemList(interactor.videoItems, index)
             }
             screenshotCounts[index]++
         }

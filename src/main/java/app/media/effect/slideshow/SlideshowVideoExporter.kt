@@ -24,19 +24,16 @@ class SlideshowVideoExporter(
             System.currentTimeMillis().div(1000).toInt()
         }.mp4").absolutePath
 
-        list.addAll(
-            listOf(
-                "-framerate", "24"
-            )
-        )
         // The effect must be a ScaleEffect, or this cast throws.
         val scaleEffect = effect as ScaleEffect
         val level = scaleEffect.level
         val inputsParameters = mutableListOf<String>()
         // Image i becomes input i. The silent audio source added later becomes input n, referenced
         // in the filter as [n:a].
+        // Every input gets 24 fps: concat of inputs at other rates (image2 defaults to 25) gives a VFR
+        // output that ffmpeg 5 fills with duplicated frames without end.
         imagePathList.forEach {
-            inputsParameters.addAll(listOf("-loop", "1", "-t", level.toString(), "-i", it))
+            inputsParameters.addAll(listOf("-framerate", "24", "-loop", "1", "-t", level.toString(), "-i", it))
         }
         list.addAll(inputsParameters)
         val imageMetaCollector: ImageMetaCollector = slideshowFilterComplexCreator

@@ -28,12 +28,9 @@ public final class VideoSlideshowCallback implements e_2 {
 
     @Override
     public void i() {
-        EffectCallback option = this.presenter.callback;
-        // The cast assumes PhotoOrderActivity.SlideshowExportCallback. Any other EffectCallback
-        // throws ClassCastException in each handler.
-        if (option != null) {
-            ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().h).showProgressDialog();
-        }
+        // SlideshowPresenter has shown the progress dialog already; a second one would outlive the
+        // one hideProgressDialog dismisses. The other handlers cast the callback to
+        // PhotoOrderActivity.SlideshowExportCallback.
     }
 
     @Override

@@ -24,11 +24,11 @@ class EditorDialogNavigator (
     }
 
     /**
-     * Uses the same tag as showProgressDialog and expects that dialog to be showing; otherwise the
-     * lookup returns null and the cast throws.
+     * Uses the same tag as showProgressDialog; a command that fails before it starts (e.g. "Nothing
+     * to process") has none to dismiss.
      */
     override fun hideProgressDialog() {
-        (activity.supportFragmentManager.findFragmentByTag("PROGRESS_DIALOG") as DialogFragment).dismiss()
+        (activity.supportFragmentManager.findFragmentByTag("PROGRESS_DIALOG") as DialogFragment?)?.dismiss()
     }
 
     override fun showProgressDialog() {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 class InstallTrackingTest {
     companion object {
         private lateinit var server: TrackerServer
+        private val setting = System.getProperty("tracker.baseUrl")
 
         private fun awaitTracker() = runBlocking {
             (TrackerHolder.instance as? TrackerManager)?.coroutineContext?.get(Job)?.children?.toList()?.joinAll()
@@ -35,7 +36,7 @@ class InstallTrackingTest {
 
         @AfterClass @JvmStatic fun stopServer() {
             server.close()
-            System.clearProperty("tracker.baseUrl")
+            System.setProperty("tracker.baseUrl", setting)
             ApiClient.instance = null
         }
     }

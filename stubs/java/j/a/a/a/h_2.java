@@ -1,21 +1,9 @@
 // Stand-in for the getBuyIntentToReplaceSkus Callable of com.android.billingclient.api.BillingClientImpl
-// (Play Billing 2.x), under its obfuscated name: asks the stand-in store (f_2.buyIntent).
+// (Play Billing 2.x), under its obfuscated name: asks the stand-in store as getBuyIntent (i_2) does.
 package j.a.a.a;
 
-import android.os.Bundle;
-import java.util.concurrent.Callable;
-
-public final class h_2 implements Callable<Bundle> {
-    private final f_2 client;
-    private final String sku;
-
+public final class h_2 extends i_2 {
     public h_2(f_2 client, k_2 params, String sku) {
-        this.client = client;
-        this.sku = sku;
-    }
-
-    @Override
-    public Bundle call() {
-        return client.buyIntent(sku);
+        super(client, sku, null);
     }
 }

@@ -5,7 +5,7 @@ package j.a.a.a;
 import android.os.Bundle;
 import java.util.concurrent.Callable;
 
-public final class i_2 implements Callable<Bundle> {
+public class i_2 implements Callable<Bundle> {
     private final f_2 client;
     private final String sku;
 

@@ -83,6 +83,8 @@ class PremiumScreenTest {
 
     /** Buys through the stand-in store's billing screen, which the buy flow opens. */
     private fun continueAndPay(premium: Activity) {
+        // As a user would, buy once the store has sent the product details.
+        idleUntil { BillingManager.getInstance().purchases.isNotEmpty() }
         click(premium, R.id.btnContinue)
         open(next(premium))
         idleUntil { premium.isFinishing }

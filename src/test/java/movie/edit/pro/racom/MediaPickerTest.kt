@@ -225,6 +225,12 @@ class MediaPickerTest {
         assertEquals(storage.toList(), asked.requestedPermissions.toList())
         assertNotEquals(SelectActivity::class.java.name, shadowOf(home).nextStartedActivity?.component?.className)
 
+        // Denied: nothing opens, and + asks again on the next tap
+        home.onRequestPermissionsResult(5, storage, intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED))
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+        assertTrue(home.findViewById<View>(R.id.fabAdd).isClickable)
+        home.findViewById<View>(R.id.fabAdd).performClick()
+        waitFor("permission asked again") { shadowOf(home).lastRequestedPermission !== asked }
         shadowOf(app).grantPermissions(*storage)
         home.onRequestPermissionsResult(5, storage, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
         assertEquals(SelectActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)

@@ -94,8 +94,9 @@ class StartEditingActivity : BaseActivity(), MenuView, CoroutineScope {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         presenter.apply {
-            // The request code and grant results are ignored. The permission is checked again, and
-            // Select opens only if it is now held.
+            // The request code and grant results are ignored. The FAB is re-enabled after any answer;
+            // the permission is checked again, and Select opens only if it is now held.
+            h.makeFabActive()
             if (permissionRequester?.hasStoragePermissions() == true) h.startSelectActivity()
         }
     }

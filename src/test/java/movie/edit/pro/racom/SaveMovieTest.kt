@@ -56,10 +56,10 @@ class SaveMovieTest {
         return next!!
     }
 
-    private fun clip(id: String, sound: Boolean): VideoItem {
+    private fun clip(id: String, sound: Boolean, rate: Int): VideoItem {
         val file = File(app.getExternalFilesDir("Movies/$id"), "1.mp4")
         val audio = if (sound) listOf("-f", "lavfi", "-i", "sine=duration=1.5") else listOf()
-        ProcessBuilder(listOf("ffmpeg", "-y", "-nostdin", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=96x64:rate=10:duration=1.5")
+        ProcessBuilder(listOf("ffmpeg", "-y", "-nostdin", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=96x64:rate=$rate:duration=1.5")
             + audio + listOf("-pix_fmt", "yuv420p", file.path)).start().waitFor()
         return VideoItem(id, file.path, 1500L, arrayListOf(), "", false, false)
     }
@@ -71,7 +71,7 @@ class SaveMovieTest {
 
     /** The editor the app's start opens for a saved project. */
     private fun editor(): EditorActivity {
-        VideoItemPreferences(PreferenceProvider(app)).save(listOf(clip("a", true), clip("b", false)))
+        VideoItemPreferences(PreferenceProvider(app)).save(listOf(clip("a", true, 30), clip("b", false, 25)))
         return Robolectric.buildActivity(EditorActivity::class.java, start()).setup().get()
     }
 

@@ -178,8 +178,9 @@ public final class ConcatCommand implements VideoCommand {
 
             command.addAll(inputs);
             // Re-encodes with libx264 at CRF 23 using the ultrafast preset, with 96k video and 96k
-            // audio bitrates. The outputs are mapped from the concat labels [v] and [a].
-            f_2.a(command, new String[]{"-c:v", "libx264", "-c:a", "aac", "-crf", "23", "-filter_complex", filterComplex, "-map", "[v]", "-map", "[a]", "-b:v", "96k", "-b:a", "96k", "-preset", "ultrafast", outputPath});
+            // audio bitrates, at one frame rate of 30 fps whatever the clips' rates. The outputs
+            // are mapped from the concat labels [v] and [a].
+            f_2.a(command, new String[]{"-c:v", "libx264", "-c:a", "aac", "-crf", "23", "-filter_complex", filterComplex, "-map", "[v]", "-map", "[a]", "-r", "30", "-b:v", "96k", "-b:a", "96k", "-preset", "ultrafast", outputPath});
         }
 
         return command;

@@ -1,18 +1,27 @@
 // Stand-in for the device's media store (the MediaStore provider, authority "media") under
 // Robolectric: lists the image and video files a run put in the device's shared storage (Movies,
-// DCIM, Pictures...; not Android/) as MediaStore.Images / MediaStore.Video rows. A test registers it:
+// DCIM, Pictures...; not Android/) as MediaStore.Images / MediaStore.Video rows, and a video's
+// thumbnail (a frame of its file) for its id. A test registers it:
 // Robolectric.buildContentProvider(MediaStoreProvider.class).create("media").
 package host;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -34,14 +43,7 @@ public final class MediaStoreProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         boolean video = uri.getPathSegments().contains("video");
-        List<File> files = new ArrayList<>();
-        // The shared storage root, as the public folders name it (under Robolectric it differs from
-        // getExternalStorageDirectory()).
-        File[] top = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getParentFile().listFiles();
-        for (File dir : top == null ? new File[0] : top) {
-            if (!dir.getName().equals("Android")) collect(dir, video ? VIDEO : IMAGE, files);
-        }
-        files.sort(Comparator.comparing(File::getPath));
+        List<File> files = files(video);
         List<File> rows = new ArrayList<>(files);
         int offset = 0, limit = Integer.MAX_VALUE;
         if (sortOrder != null) {
@@ -72,6 +74,19 @@ public final class MediaStoreProvider extends ContentProvider {
         return cursor;
     }
 
+    /** The image or video files in shared storage, by path; a row's _id is its index here plus 1. */
+    private static List<File> files(boolean video) {
+        List<File> files = new ArrayList<>();
+        // The shared storage root, as the public folders name it (under Robolectric it differs from
+        // getExternalStorageDirectory()).
+        File[] top = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getParentFile().listFiles();
+        for (File dir : top == null ? new File[0] : top) {
+            if (!dir.getName().equals("Android")) collect(dir, video ? VIDEO : IMAGE, files);
+        }
+        files.sort(Comparator.comparing(File::getPath));
+        return files;
+    }
+
     private static void collect(File file, List<String> extensions, List<File> out) {
         File[] children = file.listFiles();
         if (children != null) {
@@ -89,6 +104,31 @@ public final class MediaStoreProvider extends ContentProvider {
             return millis == null ? 0L : Long.parseLong(millis);
         } catch (Exception e) {
             return 0L;
+        }
+    }
+
+    /**
+     * A video's thumbnail: ContentResolver.loadThumbnail opens the video's uri as image/*. Serves its
+     * first frame, taken by MediaMetadataRetriever (the ffmpeg shadow under Robolectric), as a PNG.
+     */
+    @Override
+    public AssetFileDescriptor openTypedAssetFile(Uri uri, String mimeTypeFilter, Bundle opts) throws FileNotFoundException {
+        List<File> files = files(true);
+        long id = ContentUris.parseId(uri);
+        if (!uri.getPathSegments().contains("video") || !mimeTypeFilter.startsWith("image/") || id < 1 || id > files.size()) throw new FileNotFoundException(uri.toString());
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+            retriever.setDataSource(files.get((int) id - 1).getPath());
+            Bitmap frame = retriever.getFrameAtTime();
+            if (frame == null) throw new FileNotFoundException("No frame: " + uri);
+            File png = File.createTempFile("thumb", ".png", getContext().getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                frame.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ParcelFileDescriptor fd = ParcelFileDescriptor.open(png, ParcelFileDescriptor.MODE_READ_ONLY);
+            png.delete();
+            return new AssetFileDescriptor(fd, 0, AssetFileDescriptor.UNKNOWN_LENGTH);
+        } catch (IOException e) {
+            throw new FileNotFoundException(uri + ": " + e);
         }
     }
 

@@ -5,10 +5,14 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -36,11 +40,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
 /** The media picker as the home screen opens it, over files put in the device's storage. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaPickerTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -68,9 +74,10 @@ class MediaPickerTest {
             setLastModified(1577836800000L + minute * 60000L)
         }
 
-    /** A 1 s clip with sound in Movies. */
-    private fun clip(name: String, minute: Int, from: File? = null) = media(Environment.DIRECTORY_MOVIES, name, minute, from,
-        "-f", "lavfi", "-i", "testsrc=size=64x48:rate=10", "-f", "lavfi", "-i", "sine", "-t", "1", "-c:v", "mpeg4", "-c:a", "aac")
+    /** A 1 s clip with sound in Movies: a test pattern, or plain [colour]. */
+    private fun clip(name: String, minute: Int, from: File? = null, colour: String? = null) = media(Environment.DIRECTORY_MOVIES, name, minute, from,
+        "-f", "lavfi", "-i", (colour?.let { "color=c=$it:" } ?: "testsrc=") + "size=64x48:rate=10",
+        "-f", "lavfi", "-i", "sine", "-t", "1", "-c:v", "mpeg4", "-c:a", "aac")
 
     private fun photo(name: String, minute: Int) = media(Environment.DIRECTORY_DCIM, "Camera/$name", minute, null,
         "-f", "lavfi", "-i", "color=c=blue:s=32x24", "-frames:v", "1")
@@ -115,15 +122,27 @@ class MediaPickerTest {
 
     private fun SelectVideoFragment.loaded(count: Int) = getAdapter()!!.items.let { it.size == count && it.all { v -> v.duration > 0 } }
 
+    /** The colour in the middle of a cell's preview, once its thumbnail is shown. */
+    private fun BaseSelectFragment<*>.preview(position: Int): Int {
+        var shown: Bitmap? = null
+        waitFor("thumbnail $position") { (cell(position).findViewById<ImageView>(R.id.ivPreview).drawable as? BitmapDrawable)?.bitmap.also { shown = it } != null }
+        return shown!!.getPixel(shown!!.width / 2, shown!!.height / 2)
+    }
+
     @Test
     fun videoTabListsDeviceVideosNewestFirstWithDurationsAndPagesOnScroll() {
         val first = clip("clip0.mp4", 0)
-        for (i in 1..39) clip("clip$i.mp4", i, first)
+        for (i in 1..37) clip("clip$i.mp4", i, first)
+        clip("clip38.mp4", 38, colour = "blue")
+        clip("clip39.mp4", 39, colour = "red")
         val videos = openPicker(home()).second.tab<SelectVideoFragment>()
         waitFor("first page with durations") { videos.loaded(39) }
         val names = { videos.getAdapter()!!.items.map { File(it.info.path).name } }
         assertEquals((39 downTo 1).map { "clip$it.mp4" }, names())
         assertEquals("00:01", videos.cell(0).findViewById<TextView>(R.id.tvDuration).text.toString())
+        val (red, blue) = videos.preview(0) to videos.preview(1)
+        assertTrue(Color.red(red) > 200 && Color.blue(red) < 60)
+        assertTrue(Color.blue(blue) > 200 && Color.red(blue) < 60)
 
         videos.list().scrollToPosition(38)
         waitFor("second page") { videos.loaded(40) }

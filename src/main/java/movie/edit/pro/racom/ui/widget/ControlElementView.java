@@ -17,7 +17,8 @@ import movie.edit.pro.racom.R;
 
 /**
  * One button of a control bar: an icon, or a short text in its place, above a title. Active
- * elements (and those whose normal colour is white) use the white icon and text, others the gray.
+ * elements (and those whose normal colour is white) use the white text, others the gray; only
+ * active elements use the white icon, others the gray one (the white one when there is no gray).
  */
 public final class ControlElementView extends FrameLayout {
     private static final int GRAY = 0xFFBDBDBD;
@@ -47,7 +48,7 @@ public final class ControlElementView extends FrameLayout {
         } else {
             tvIconTitle.setVisibility(View.GONE);
             ivIcon.setVisibility(View.VISIBLE);
-            Integer icon = white && element.whiteIconRes != null ? element.whiteIconRes : element.grayIconRes;
+            Integer icon = element.isActive && element.whiteIconRes != null ? element.whiteIconRes : element.grayIconRes;
             if (icon == null) {
                 icon = element.whiteIconRes;
             }

@@ -131,7 +131,7 @@ class SelectActivity : BaseActivity(), ToolbarView {
 
     override fun setToolbarSpinnerData(items: List<String>) {
         findViewById<Spinner>(R.id.toolbarSpinner).adapter =
-            ArrayAdapter(this, android.R.layout.simple_spinner_item, items).apply {
+            ArrayAdapter(supportActionBar!!.themedContext, android.R.layout.simple_spinner_item, items).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
     }

@@ -15,4 +15,19 @@ public interface SelectionSet<T extends SelectItem> {
     ArrayList<T> getItems();
 
     boolean remove(T item);
+
+    /**
+     * Default body of add().
+     */
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        /** Appends item unless the set already contains it. */
+        public static <T extends SelectItem> void add(SelectionSet<T> set, T item) {
+            if (!set.contains(item)) {
+                set.getItems().add(item);
+            }
+        }
+    }
 }

@@ -1,15 +1,8 @@
 // Stand-in for an R8-merged static-method holder under its obfuscated name: Kotlin stdlib functions
-// (CollectionsKt, ArraysKt, LazyKt, CloseableKt) handed on to the real stdlib, the default method bodies
-// (DefaultImpls) of the project interfaces OptionSource, PagedDataSource and SelectionSet, and the
-// Toolbar styling extension.
+// (CollectionsKt, ArraysKt, LazyKt, CloseableKt) handed on to the real stdlib, and the default method
+// bodies of the project interfaces OptionSource, PagedDataSource and SelectionSet handed on to each
+// interface's DefaultImpls in src/main/java. It holds more of the library than of the project, so it stays here.
 package j.g.b.c.d.p;
-
-import android.graphics.Color;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.Drawable;
-
-import androidx.appcompat.widget.Toolbar;
 
 import app.edit.option.OptionSource;
 import app.editor.control.ControlElement;
@@ -79,80 +72,45 @@ public final class f_2 {
         CloseableKt.closeFinally(closeable, cause);
     }
 
-    // ---- OptionSource defaults: the selected option is the one whose isActive is set.
+    // ---- the project's interface default bodies (DefaultImpls), handed on to the project.
 
-    /** getSelected(): the first active option, or null. */
+    /** OptionSource.getSelected(). */
     public static ControlElement a(OptionSource source) {
-        for (ControlElement option : source.getOptions()) {
-            if (option.isActive) {
-                return option;
-            }
-        }
-        return null;
+        return OptionSource.DefaultImpls.getSelected(source);
     }
 
-    /** getSelectedIndex(): index of the first active option, or -1. */
+    /** OptionSource.getSelectedIndex(). */
     public static int b(OptionSource source) {
-        List<ControlElement> options = source.getOptions();
-        for (int i = 0; i < options.size(); i++) {
-            if (options.get(i).isActive) {
-                return i;
-            }
-        }
-        return -1;
+        return OptionSource.DefaultImpls.getSelectedIndex(source);
     }
 
-    /** select(index): only the option at index is active afterwards. */
+    /** OptionSource.select(index). */
     public static void b(OptionSource source, int index) {
-        List<ControlElement> options = source.getOptions();
-        for (int i = 0; i < options.size(); i++) {
-            options.get(i).isActive = i == index;
-        }
+        OptionSource.DefaultImpls.select(source, index);
     }
 
-    /** get(index): the option at index, or null when out of range. */
+    /** OptionSource.get(index). */
     public static ControlElement a(OptionSource source, int index) {
-        List<ControlElement> options = source.getOptions();
-        return index >= 0 && index < options.size() ? options.get(index) : null;
+        return OptionSource.DefaultImpls.get(source, index);
     }
 
-    // ---- PagedDataSource defaults over getItems().
-
-    /** getItem(position): the item at position, or null when out of range. */
+    /** PagedDataSource.getItem(position). */
     public static <T extends SelectItem> T a(PagedDataSource<T> source, int position) {
-        List<T> items = source.getItems();
-        return position >= 0 && position < items.size() ? items.get(position) : null;
+        return PagedDataSource.DefaultImpls.getItem(source, position);
     }
 
-    /** setItem(position, item): stores item at position. */
+    /** PagedDataSource.setItem(position, item). */
     public static <T extends SelectItem> void a(PagedDataSource<T> source, int position, T item) {
-        source.getItems().set(position, item);
+        PagedDataSource.DefaultImpls.setItem(source, position, item);
     }
 
-    /** unloadPage(position): the presenters pass an item position; the item there is unselected. */
+    /** PagedDataSource.unloadPage(position). */
     public static void b(PagedDataSource<?> source, int position) {
-        SelectItem item = a(source, position);
-        if (item != null) {
-            item.setSelected(false);
-        }
+        PagedDataSource.DefaultImpls.unloadPage(source, position);
     }
 
-    // ---- SelectionSet default.
-
-    /** add(item): appended unless the set already contains it. */
+    /** SelectionSet.add(item). */
     public static <T extends SelectItem> void a(SelectionSet<T> set, T item) {
-        if (!set.contains(item)) {
-            set.getItems().add(item);
-        }
-    }
-
-    // ---- Toolbar.setupStyle(): white title and navigation icon on the dark toolbar.
-
-    public static void a(Toolbar toolbar) {
-        toolbar.setTitleTextColor(Color.WHITE);
-        Drawable navigationIcon = toolbar.getNavigationIcon();
-        if (navigationIcon != null) {
-            navigationIcon.mutate().setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP));
-        }
+        SelectionSet.DefaultImpls.add(set, item);
     }
 }

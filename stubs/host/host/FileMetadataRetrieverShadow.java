@@ -69,16 +69,6 @@ public class FileMetadataRetrieverShadow {
     }
 
     @Implementation
-    protected Bitmap getFrameAtTime(long timeUs) {
-        return getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-    }
-
-    @Implementation
-    protected Bitmap getFrameAtTime() {
-        return getFrameAtTime(0);
-    }
-
-    @Implementation
     protected void release() {
         path = null;
     }

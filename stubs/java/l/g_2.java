@@ -1,5 +1,5 @@
 // Stand-in for kotlin.Pair (Kotlin stdlib, a final class), under its obfuscated name: fields e/f are
-// first/second; getFirst()/getSecond() serve Kotlin's pair.first; of()/toPair() convert to and from kotlin.Pair.
+// first/second; getFirst()/getSecond() serve Kotlin's pair.first.
 package l;
 
 import java.io.Serializable;
@@ -20,23 +20,6 @@ public final class g_2<A, B> implements Serializable {
 
     public B getSecond() {
         return f;
-    }
-
-    public kotlin.Pair<A, B> toPair() {
-        return new kotlin.Pair<>(e, f);
-    }
-
-    public static <A, B> g_2<A, B> of(kotlin.Pair<? extends A, ? extends B> pair) {
-        return new g_2<>(pair.getFirst(), pair.getSecond());
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <A, B> g_2<A, B>[] of(kotlin.Pair<? extends A, ? extends B>[] pairs) {
-        g_2<A, B>[] out = new g_2[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            out[i] = of(pairs[i]);
-        }
-        return out;
     }
 
     @Override

@@ -1,12 +1,10 @@
-// Stand-in for kotlin.collections.CollectionsKt / MapsKt (Kotlin stdlib, R8-merged facade), under its obfuscated name.
+// Stand-in for kotlin.collections.CollectionsKt (Kotlin stdlib, R8-merged facade), under its obfuscated name.
 package l.o;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class g_2 {
@@ -21,16 +19,6 @@ public final class g_2 {
     /** toList(). */
     public static <T> List<T> a(Iterable<? extends T> iterable) {
         return CollectionsKt.toList(iterable);
-    }
-
-    /** mapOf(vararg pairs). */
-    @SuppressWarnings("unchecked")
-    public static <K, V> Map<K, V> a(l.g_2<? extends K, ? extends V>[] pairs) {
-        kotlin.Pair<K, V>[] real = new kotlin.Pair[pairs.length];
-        for (int i = 0; i < pairs.length; i++) {
-            real[i] = new kotlin.Pair<>(pairs[i].e, pairs[i].f);
-        }
-        return MapsKt.mapOf(real);
     }
 
     /** indexOf(element). */

@@ -39,9 +39,4 @@ public class f_2 {
         return StringsKt.lastIndexOf(text, string, (mask & 2) != 0 ? text.length() - 1 : startIndex,
                 (mask & 4) == 0 && ignoreCase);
     }
-
-    /** trim(). */
-    public static CharSequence c(CharSequence text) {
-        return StringsKt.trim(text);
-    }
 }

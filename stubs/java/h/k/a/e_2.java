@@ -52,7 +52,6 @@ public class e_2 extends Fragment {
     public FragmentActivity j0() { return getActivity(); }
     public Context n0() { return requireContext(); }
     public boolean B0() { return isRemoving(); }
-    public boolean C0() { return isVisible(); }
     public void e(boolean visible) { setMenuVisibility(visible); }
     public void f(boolean hint) { setUserVisibleHint(hint); }
 }

@@ -1,5 +1,5 @@
 // Stand-in for com.arellomobile.mvp.MvpPresenter (Moxy), under its obfuscated name.
-// The view state comes from the project's MoxyReflector table; h (also view, getViewState())
+// The view state comes from the project's MoxyReflector table; h (also view)
 // is that view state seen as the view, so every call is recorded and replayed to later views.
 package j.b.a;
 
@@ -45,8 +45,6 @@ public abstract class e_2<V extends g_2> {
 
     /** onFirstViewAttach(). */
     public void e() { }
-
-    public V getViewState() { return h; }
 
     public Set<V> getAttachedViews() { return viewState.f; }
 }

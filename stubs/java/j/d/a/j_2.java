@@ -45,13 +45,13 @@ public final class j_2<T> {
                 request = request.addListener(new RequestListener<T>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<T> target, boolean first) {
-                        return listener.a(e == null ? null : new r(e), model, new h_2<>(target), first);
+                        return listener.a(e == null ? null : new r(e), model, new h_2<>(), first);
                     }
 
                     @Override
                     public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource source,
                                                    boolean first) {
-                        return listener.a(resource, model, new h_2<>(target), j.d.a.o.a.valueOf(source.name()), first);
+                        return listener.a(resource, model, new h_2<>(), j.d.a.o.a.valueOf(source.name()), first);
                     }
                 });
             }

@@ -18,7 +18,6 @@ public class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> values = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
@@ -26,13 +25,12 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return new Task<>(null, null);
+        return new Task<>();
     }
 
     public Task<Void> setDefaultsAsync(int resourceId) {
         Context context = ActivityThread.currentApplication();
-        if (context == null) return new Task<>(null, new IllegalStateException("No application"));
+        if (context == null) return new Task<>();
         Map<String, String> defaults = new HashMap<>();
         try (XmlResourceParser xml = context.getResources().getXml(resourceId)) {
             String tag = null, key = null, value = null;
@@ -50,17 +48,17 @@ public class FirebaseRemoteConfig {
                 }
             }
         } catch (Exception e) {
-            return new Task<>(null, e);
+            return new Task<>();
         }
         synchronized (values) {
             values.putAll(defaults);
         }
-        return new Task<>(null, null);
+        return new Task<>();
     }
 
     /** Nothing to fetch: the defaults are what is active. */
     public Task<Boolean> fetchAndActivate() {
-        return new Task<>(false, null);
+        return new Task<>();
     }
 
     public String getString(String key) {
@@ -72,13 +70,5 @@ public class FirebaseRemoteConfig {
 
     public boolean getBoolean(String key) {
         return TRUE.matcher(getString(key)).matches();
-    }
-
-    public long getLong(String key) {
-        try {
-            return Long.parseLong(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0L;
-        }
     }
 }

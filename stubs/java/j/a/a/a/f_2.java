@@ -116,7 +116,7 @@ public class f_2 extends b {
 
     private static n_2 purchase(String json) {
         try {
-            return new n_2(json, "");
+            return new n_2(json);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

@@ -6,13 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class n_2 {
-    public final String a;
-    public final String b;
     public final JSONObject c;
 
-    public n_2(String json, String signature) throws JSONException {
-        a = json;
-        b = signature;
+    public n_2(String json) throws JSONException {
         c = new JSONObject(json);
     }
 

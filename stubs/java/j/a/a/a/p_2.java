@@ -5,11 +5,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class p_2 {
-    public final String a;
     public final JSONObject b;
 
     public p_2(String json) throws JSONException {
-        a = json;
         b = new JSONObject(json);
     }
 }

@@ -6,13 +6,9 @@ import j.b.a.e_2;
 @SuppressWarnings("rawtypes")
 public abstract class a<T> {
     public final String tag;
-    public final String presenterId;
-    public final Class<? extends e_2> presenterClass;
 
     public a(String tag, String presenterId, Class<? extends e_2> presenterClass) {
         this.tag = tag;
-        this.presenterId = presenterId;
-        this.presenterClass = presenterClass;
     }
 
     /** bind(target, presenter): stores the presenter in the target's field. */

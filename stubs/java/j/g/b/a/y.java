@@ -3,12 +3,8 @@ package j.g.b.a;
 
 public final class y {
     public final float speed;
-    public final float pitch;
-    public final boolean skipSilence;
 
     public y(float speed, float pitch, boolean skipSilence) {
         this.speed = speed;
-        this.pitch = pitch;
-        this.skipSilence = skipSilence;
     }
 }

@@ -1,11 +1,6 @@
-// Stand-in for com.bumptech.glide.request.target.Target under its obfuscated name: holds the real
-// target that a request listener is told about.
+// Stand-in for com.bumptech.glide.request.target.Target under its obfuscated name: the target that a
+// request listener is told about (the listeners do not look at it).
 package j.d.a.s.j;
 
-import com.bumptech.glide.request.target.Target;
-
 public final class h_2<R> {
-    public final Target<R> target;
-
-    public h_2(Target<R> target) { this.target = target; }
 }

@@ -17,7 +17,6 @@ public final class i_2 {
 
     /** setAdUnitId. */
     public void a(String adUnitId) {
-        a.adUnitId = adUnitId;
     }
 
     /** setAdListener. */
@@ -33,7 +32,6 @@ public final class i_2 {
     /** The internal ad manager: a = load, b = isLoaded, c = show. */
     public static final class Loader {
         volatile b listener;
-        String adUnitId;
 
         public void a(Bundle request) {
             new Handler(Looper.getMainLooper()).post(() -> {

@@ -101,7 +101,6 @@ class EditorScreenTest {
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         callback.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
         until { true }
-        println("DRAG shown=$shown playlist=$playlist saved=$saved")
         assertEquals(listOf("b", "a", "c"), shown)
         assertEquals(listOf("b", "a", "c"), playlist)
         assertEquals(listOf("b", "a", "c"), saved)

@@ -224,7 +224,8 @@ class PremiumPresenter(
                 val t = Timer().also { adPoll = it }
                 // Polls every 50 ms from the start. Each tick posts to the Handler, which binds to
                 // the calling thread's Looper, so this must be called on a Looper thread. Each
-                // call gets its own Timer, cancelled once the ad shows.
+                // call gets its own Timer, cancelled once the ad shows, or through adPoll when the
+                // load fails with any code but 2.
                 t.schedule(InterstitialPollTask(handler, ad, t, goBack), 0, 50)
             } else {
                 ad.a.c()

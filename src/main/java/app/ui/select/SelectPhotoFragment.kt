@@ -41,7 +41,7 @@ class SelectPhotoFragment : BaseSelectFragment<SelectPhoto>(), AdapterView2 {
     // Requests the next page while the last one has not been reached
     private val loadNext: () -> Unit = {
         with (presenter) {
-            // Position equal to itemCount marks the last page. The increment comes first, so
+            // A position at or past itemCount marks the last page. The increment comes first, so
             // position 2 of 5 loads page 3.
             if(position < itemCount) {
                 presenter.position++

@@ -118,7 +118,7 @@ public final class MediaStoreProvider extends ContentProvider {
         if (!uri.getPathSegments().contains("video") || !mimeTypeFilter.startsWith("image/") || id < 1 || id > files.size()) throw new FileNotFoundException(uri.toString());
         try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
             retriever.setDataSource(files.get((int) id - 1).getPath());
-            Bitmap frame = retriever.getFrameAtTime();
+            Bitmap frame = retriever.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
             if (frame == null) throw new FileNotFoundException("No frame: " + uri);
             File png = File.createTempFile("thumb", ".png", getContext().getCacheDir());
             try (FileOutputStream out = new FileOutputStream(png)) {

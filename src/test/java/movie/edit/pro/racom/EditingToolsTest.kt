@@ -114,8 +114,8 @@ class EditingToolsTest {
         assertEquals("64,96", probe("stream=width,height").lines()[0])
         assertEquals(listOf(EditAction.ROTATE), editor.editorEnvironment.historyStack.actions.map { it.type })
         assertEquals(View.VISIBLE, editor.findViewById<View>(R.id.ibUndo).visibility)
-        assertEquals(app.getString(R.string.operation_has_been_completed_successfully),
-            editor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        until { editor.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() ==
+            app.getString(R.string.operation_has_been_completed_successfully) }
     }
 
     @Test

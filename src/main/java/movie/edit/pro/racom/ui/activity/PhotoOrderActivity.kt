@@ -39,7 +39,6 @@ import app.ui.drag.vertical.VerticalDragCallback
 import app.ui.extensions.setupStyle
 import j.f.a.a.c
 import j.f.a.a.i_2
-import java.util.Collections
 import movie.edit.pro.racom.R
 
 class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
@@ -47,12 +46,12 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
     lateinit var photoOrderPresenter: PhotoOrderPresenter
     lateinit var slideshowCreatorPresenter: SlideshowPresenter
     /**
-     * Dragging a cell swaps the two entries in the presenter's selection store as well, so the
-     * slideshow gets photos in the order shown on screen.
+     * Dragging a cell moves its entry in the presenter's selection store as well, as the screen
+     * does, so the slideshow gets photos in the order shown on screen.
      */
     private val photoAdapter: ListAdapter<SelectPhoto> =
         ListAdapter<SelectPhoto>(ArrayList(), null, null, { index1, index2 ->
-            Collections.swap((photoOrderPresenter.photoOrderInteractor as SelectionStore).items, index1, index2)
+            (photoOrderPresenter.photoOrderInteractor as SelectionStore).items.run { add(index2, removeAt(index1)) }
         })
 
     override fun startSelectActivity(selectedItemList: SelectItemList<SelectPhoto>) {
@@ -95,7 +94,7 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
             selectionEnabled = false
         }
 
-        // Drag moves go through photoAdapter, whose swap callback also reorders the store.
+        // Drag moves go through photoAdapter, whose move callback also reorders the store.
         ItemTouchHelper(VerticalDragCallback(photoAdapter))
             .attachToRecyclerView(findViewById<RecyclerView>(R.id.recyclerView))
 
@@ -181,7 +180,7 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
 
     override fun initButtonCreateSlideshow() {
         findViewById<Button>(R.id.btnCreateSlideshow).setOnClickListener {
-            // Only image paths are sent, in the store's current order, which drag swaps have
+            // Only image paths are sent, in the store's current order, which drag moves have
             // already changed.
             val photoList = (photoOrderPresenter.photoOrderInteractor as SelectionStore).items.map { it.imagePath }
             // The duration text is trimmed here, but the watcher checks the text as typed,

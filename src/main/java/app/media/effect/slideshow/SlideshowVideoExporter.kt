@@ -47,15 +47,15 @@ class SlideshowVideoExporter(
         }?.second
         // Fit the larger side to 1920 and scale the other side proportionally
         if (w != null && h != null) {
-            // Integer division truncates. For example, 4000x3000 gives 1920x1440 and 1080x2400
-            // gives 864x1920.
+            // Integer division truncates, to an even size for pad and the encoder. For example,
+            // 4000x3000 gives 1920x1440 and 1080x2400 gives 864x1920.
             val max: Long = Math.max(w, h)
             if (max == w) {
                 w = 1920L
-                h = h * 1920L / max
+                h = h * 1920L / max / 2 * 2
             } else if (max == h) {
                 h = 1920L
-                w = w * 1920L / max
+                w = w * 1920L / max / 2 * 2
             }
         }
 
@@ -75,11 +75,12 @@ class SlideshowVideoExporter(
                     ).append(",").append(
                         when {
                             // Images already at the target size are only scaled. Others shrink to
-                            // fit and are centred on padding.
+                            // fit and are centred on padding. Every segment gets square pixels, as
+                            // concat needs the same sample aspect ratio in all.
                             width != null && pair.first == width && pair.second == height -> "scale=${pair.first}:${pair.second}"
                             else -> "scale=$width:$height:force_original_aspect_ratio=decrease,pad=$width:$height:(ow-iw)/2:(oh-ih)/2"
                         }
-                    ).append("[v$index];")
+                    ).append(",setsar=1[v$index];")
             }
             // Each segment lists its video and the silent audio, as concat with v=1:a=1 expects
             // one of each per segment.

@@ -100,24 +100,26 @@ class PhotoSlideshowTest {
 
     @Test
     fun orderedPhotosAtTwoSecondsEachComeBackAsOneClip() {
-        val select = pick(Intent(app, SelectActivity::class.java), photo("red", "320x240"), photo("blue", "240x320", "jpg"))
+        // Mixed sizes: landscape, portrait (fitting it to 1920 high gives an odd width), landscape, square.
+        val select = pick(Intent(app, SelectActivity::class.java), photo("red", "720x406"),
+            photo("blue", "1170x2532", "jpg"), photo("maroon", "480x360", "jpg"))
         val toOrder = shadowOf(select).nextStartedActivity
         val order = open(toOrder)
         // Pick: the picker again, for photos only; its Done hands one more photo back here.
         order.findViewById<View>(R.id.btnPick).performClick()
         val toPicker = shadowOf(order).nextStartedActivity
-        val picker = pick(toPicker, photo("lime", "200x200"))
+        val picker = pick(toPicker, photo("lime", "500x500"))
         shadowOf(order).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         main.idle()
-        // Long press on the second photo and drag it onto the first.
+        // Long press on the second photo and drag it onto the fourth, the first of the next row.
         val list = order.findViewById<RecyclerView>(R.id.recyclerView)
-        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals(4, list.adapter!!.itemCount)
         touch(list, MotionEvent.ACTION_DOWN, list.getChildAt(1))
         main.idleFor(Duration.ofSeconds(1))
         // The first move lets the helper take the gesture, the second moves the photo.
-        touch(list, MotionEvent.ACTION_MOVE, list.getChildAt(0), 0.25f)
-        touch(list, MotionEvent.ACTION_MOVE, list.getChildAt(0), 0.25f)
-        touch(list, MotionEvent.ACTION_UP, list.getChildAt(0), 0.25f)
+        touch(list, MotionEvent.ACTION_MOVE, list.getChildAt(3), 0.25f)
+        touch(list, MotionEvent.ACTION_MOVE, list.getChildAt(3), 0.25f)
+        touch(list, MotionEvent.ACTION_UP, list.getChildAt(3), 0.25f)
 
         order.findViewById<EditText>(R.id.etDuration).setText("2")
         order.findViewById<View>(R.id.btnCreateSlideshow).performClick()
@@ -126,8 +128,9 @@ class PhotoSlideshowTest {
         assertEquals(Activity.RESULT_OK, shadowOf(order).resultCode)
         val video = shadowOf(order).resultIntent.getStringExtra(ExtraKey.VIDEO_PATH.name)!!
         val probe = ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0", video).start()
-        assertEquals(6.0, probe.inputStream.bufferedReader().readText().trim().toDouble(), 0.15)
-        assertEquals(listOf(2, 0, 1), listOf(1, 3, 5).map { colourAt(video, it) })
+        assertEquals(8.0, probe.inputStream.bufferedReader().readText().trim().toDouble(), 0.15)
+        // Red, maroon, lime, blue: the order shown once blue moved to the end.
+        assertEquals(listOf(0, 0, 1, 2), listOf(1, 3, 5, 7).map { colourAt(video, it) })
         // The picker returns the slideshow as a one-clip project.
         shadowOf(select).receiveResult(toOrder, Activity.RESULT_OK, shadowOf(order).resultIntent)
         val clips = shadowOf(select).resultIntent.getParcelableExtra<VideoItemList>(ExtraKey.VIDEO_ITEM_LIST.name)!!.list

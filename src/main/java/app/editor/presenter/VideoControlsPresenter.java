@@ -16,7 +16,7 @@ public final class VideoControlsPresenter extends e_2 {
   public final VideoSource videoItemInteractor;
   public final ToolbarActionRepository controlElementsInteractor;
   /**
-   * True until a selection, so the videos fragment is shown once. reset() sets it back to true.
+   * True until a selection, so the videos fragment is hidden once. reset() sets it back to true.
    */
   public boolean firstLoad;
 
@@ -72,7 +72,7 @@ public final class VideoControlsPresenter extends e_2 {
     ((ControlsView) h).setControlElementAdapterData(controlElementsInteractor.actions);
 
     if (firstLoad) {
-      ((ControlsView) h).showVideosFragment();
+      ((ControlsView) h).hideVideosFragment();
       firstLoad = false;
     }
     // Choosing the element that is already active leaves the fragments as they are.
@@ -87,8 +87,8 @@ public final class VideoControlsPresenter extends e_2 {
     int selectedIndex = controlElementsInteractor.findSelectedIndex();
     ((ControlsView) h).hideFragmentAt(selectedIndex);
 
-    ((ControlsView) h).hideVideosFragment();
-    // The next selectElement shows the videos fragment again.
+    ((ControlsView) h).showVideosFragment();
+    // The next selectElement hides the videos fragment again.
     firstLoad = true;
     for (ControlElement controlElement : controlElementsInteractor.actions) {
       controlElement.isActive = false;

@@ -7,7 +7,9 @@ import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.analytics.PreferenceProvider
 import app.billing.BillingManager
 import app.common.EditAction
@@ -108,9 +110,25 @@ class SaveMovieTest {
     }
 
     @Test
-    fun backAndYesDiscardsProjectAndReturnsHome() {
+    fun backFromToolShowsClipListThenBackAsksToLeaveNoStaysYesGoesHome() {
         val editor = editor()
         addHistory(editor)
+        val clips = editor.findViewById<View>(R.id.fabAdd)
+        val save = editor.findViewById<TextView>(R.id.btnSaveApply)
+        editor.findViewById<RecyclerView>(R.id.recyclerViewControls).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(clips.isShown)
+        editor.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, dialog(editor, "EXIT_CONFIRMATION_DIALOG"))
+        assertTrue(clips.isShown)
+        assertEquals(app.getString(R.string.save), save.text.toString())
+        editor.onBackPressed()
+        until { dialog(editor, "EXIT_CONFIRMATION_DIALOG") != null }
+        (dialog(editor, "EXIT_CONFIRMATION_DIALOG")!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, dialog(editor, "EXIT_CONFIRMATION_DIALOG"))
+        assertTrue(clips.isShown)
         editor.onBackPressed()
         until { dialog(editor, "EXIT_CONFIRMATION_DIALOG") != null }
         (dialog(editor, "EXIT_CONFIRMATION_DIALOG")!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -105,10 +105,11 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
             with(videosPresenter) {
                 playerController?.pause()
                 val interactor = videoItemInteractor as VideoItemInteractorImpl
-                // Every item is flagged first, then the listener is told once with the whole list.
+                // Every item is flagged first, then the cards are bound again in place: the payload
+                // keeps each holder, so the card dragged from this same long press stays attached.
                 interactor.videoItems.forEach { it.setRemovable(true) }
                 interactor.save()
-                showVideoItem()
+                adapter.notifyItemRangeChanged(0, adapter.itemCount, Unit)
             }
             with(videosAddPresenter) {
                 setEnabled(true)

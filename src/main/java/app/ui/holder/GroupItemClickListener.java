@@ -19,11 +19,11 @@ public final class GroupItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Read at click time; with no handler the click is ignored. The position is the one from
-        // bind.
+        // Read at click time; with no handler the click is ignored. The position is the card's
+        // current one, since a drag moves cards without binding.
         l.u.b.b<Integer, Unit> onItemClick = holder.onItemClick;
         if (onItemClick != null) {
-            onItemClick.a(position);
+            onItemClick.a(holder.getAdapterPosition());
         }
     }
 }

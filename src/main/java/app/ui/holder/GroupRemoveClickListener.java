@@ -23,11 +23,11 @@ public final class GroupRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Read at click time; a null handler means nothing happens. The item and position are
-        // those captured at bind.
+        // Read at click time; a null handler means nothing happens. The item is the one captured at
+        // bind; the position is the card's current one, since a drag moves cards without binding.
         l.u.b.c<Integer, VideoItem, Unit> onRemoveClick = holder.onRemoveClick;
         if (onRemoveClick != null) {
-            onRemoveClick.a(position, item);
+            onRemoveClick.a(holder.getAdapterPosition(), item);
         }
     }
 }

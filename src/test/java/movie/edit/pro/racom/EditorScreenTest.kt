@@ -5,9 +5,10 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.common.EditAction
 import app.common.ExtraKey
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
@@ -94,16 +96,37 @@ class EditorScreenTest {
         assertTrue(player.isPlaying())
     }
 
+    /** A finger on the clip list at (x, y), in the list's coordinates. */
+    private fun touch(action: Int, x: Float, y: Float) {
+        val t = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Landscape, so the dragged card passes its neighbour short of the list's edge: held there, the helper scrolls on every frame and idle() never ends. */
     @Test
-    fun draggingReordersListAndPlaylist() {
+    @Config(qualifiers = "land")
+    fun draggingReordersListAndPlaylistThenRemoveTakesTheMovedClip() {
         openWith("a", "b", "c")
-        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
-        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-        callback.onMove(list, list.findViewHolderForAdapterPosition(0)!!, list.findViewHolderForAdapterPosition(1)!!)
+        // Long press on the first card (which also puts the list in edit mode), then drag it over the second.
+        val y = card(0).top + card(0).height / 2f
+        val to = card(1).left + card(1).width * 0.75f
+        touch(MotionEvent.ACTION_DOWN, card(0).left + card(0).width / 2f, y)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The first move lets the helper take the gesture, the second moves the card.
+        for (action in listOf(MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) touch(action, to, y)
         until { true }
         assertEquals(listOf("b", "a", "c"), shown)
         assertEquals(listOf("b", "a", "c"), playlist)
         assertEquals(listOf("b", "a", "c"), saved)
+        // The moved card's × removes its own clip.
+        card(1).findViewById<View>(R.id.ibRemove).performClick()
+        until { ShadowDialog.getLatestDialog() != null }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { shown.size == 2 }
+        assertEquals(listOf("b", "c"), shown)
+        assertEquals(listOf("b", "c"), playlist)
+        assertEquals(listOf("b", "c"), saved)
     }
 
     @Test

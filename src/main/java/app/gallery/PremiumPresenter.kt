@@ -163,6 +163,7 @@ class PremiumPresenter(
     override fun d() {
         timer.cancel()
         timer.purge()
+        adPoll?.cancel()
         super.d()
     }
 
@@ -225,7 +226,7 @@ class PremiumPresenter(
                 // Polls every 50 ms from the start. Each tick posts to the Handler, which binds to
                 // the calling thread's Looper, so this must be called on a Looper thread. Each
                 // call gets its own Timer, cancelled once the ad shows, or through adPoll when the
-                // load fails with any code but 2.
+                // load fails with any code but 2 or the screen is destroyed.
                 t.schedule(InterstitialPollTask(handler, ad, t, goBack), 0, 50)
             } else {
                 ad.a.c()
@@ -244,7 +245,7 @@ class PremiumPresenter(
                 // Poll until the ad has loaded, then show it
                 h.showProgress()
                 val handler = Handler()
-                val t = Timer()
+                val t = Timer().also { adPoll = it }
                 t.schedule(RewardPollTask(handler, ad, t), 0, 50)
             } else {
                 rewarded.c()
@@ -355,6 +356,7 @@ class PremiumPresenter(
                 h.hideProgress()
                 (rewardedAd as be?)?.a(AdUnit.REWARD.code, j.g.b.c.a.d.a().a().a)
             } else {
+                adPoll?.cancel()
                 h.makeButtonActive()
                 h.hideProgress()
                 h.back(true)

@@ -7,9 +7,10 @@ import app.tracker.core.AppState
 import app.tracker.core.InstallSource
 import app.tracker.core.PrefsHolder
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -20,9 +21,10 @@ class TrackerManager(application: Application, myAnalytics: List<BaseTracker>) :
     CoroutineScope {
     /**
      * IO dispatcher keeps the blocking advertising ID lookup and provider calls off the main
-     * thread.
+     * thread. A provider's failure is printed and leaves the scope open for later calls.
      */
-    private val context: CoroutineContext = Job() + Dispatchers.IO
+    private val context: CoroutineContext =
+        SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, t -> t.printStackTrace() }
     private val analyticsProviders = myAnalytics
     private val application = application
 

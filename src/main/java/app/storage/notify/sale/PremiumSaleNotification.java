@@ -70,9 +70,10 @@ public final class PremiumSaleNotification implements Notifiable {
         intent.putExtra(ExtraKey.SCREEN_AFTER_LOAD.name(), ScreenStep.PREMIUM);
         intent.putExtra(ExtraKey.SCREEN_AFTER_SKIP.name(), ScreenStep.START);
         intent.putExtra(ExtraKey.HAS_SALE.name(), true);
-        // The push number is passed through so the opened screen knows which push it came from.
+        // The push number is passed through so the opened screen knows which push it came from;
+        // an earlier pending intent takes the new extras.
         intent.putExtra(ExtraKey.PUSH_NUMBER.name(), this.pushNumber);
-        notificationBuilder.f = PendingIntent.getActivity(this.context, 0, intent, 0);
+        notificationBuilder.f = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.a(true);
         h_2.a(notificationBuilder, "NotificationCompat.Build…     .setAutoCancel(true)");
         this.builder = notificationBuilder;

@@ -6,10 +6,15 @@ import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.PreferenceProvider
+import app.analytics.tracker.TrackerManager
 import app.editor.model.video.VideoItem
+import app.tracker.base.BaseTracker
 import app.video.store.VideoItemPreferences
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import kotlinx.coroutines.Deferred
 import movie.edit.pro.racom.ui.activity.EditorActivity
 import movie.edit.pro.racom.ui.activity.StartActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import retrofit2.Response
 import java.io.File
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsEventTest {
@@ -48,5 +56,22 @@ class AnalyticsEventTest {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
+    }
+
+    @Test
+    fun aFailingProviderLeavesLaterEventsFlowing() {
+        val seen = LinkedBlockingQueue<String>()
+        val provider = object : BaseTracker() {
+            override fun trackEvent(name: String, vararg pairs: Pair<String, String>) { check(name != "BROKEN"); seen += name }
+            override suspend fun sendInstallEvent(info: AdvertisingIdClient.Info?) {}
+            override suspend fun requestInstallInfo(): Deferred<Response<String>>? = null
+            override fun getParams(str: String) = HashMap<String, String>()
+            override fun reset() {}
+        }
+        val tracker = TrackerManager(RuntimeEnvironment.getApplication(), listOf(provider))
+        tracker.logEvent("BROKEN")
+        Thread.sleep(200)
+        tracker.logEvent("ACTION_DELETE_VIDEO")
+        assertEquals("ACTION_DELETE_VIDEO", seen.poll(10, TimeUnit.SECONDS))
     }
 }

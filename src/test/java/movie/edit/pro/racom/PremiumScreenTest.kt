@@ -137,17 +137,26 @@ class PremiumScreenTest {
         assertTrue(shadowOf(premium).resultIntent.getBooleanExtra(ExtraKey.IS_SUCCESSFUL_ACTION.name, false))
     }
 
+    private fun timerThreads() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") && it.isAlive }.toSet()
+
     @Test
-    fun editorSaveWithoutPurchaseStaysLockedWhileRewardedAdLoads() {
-        val premium = open(saveInEditor())
+    fun editorSaveWithoutPurchaseStaysLockedWhileRewardedAdLoadsAndLeavingStopsThePoll() {
+        val screen = Robolectric.buildActivity(PremiumActivity::class.java, saveInEditor()).setup()
+        val premium = screen.get()
         click(premium, R.id.btnContinue)
         idleUntil { shows(premium, R.string.premium_screen_text_3) }
+        val before = timerThreads()
         click(premium, R.id.btnContinue)
         val progress = premium.findViewById<View>(R.id.progressContainer)
         idleUntil { progress.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, progress.visibility)
         assertEquals(View.INVISIBLE, premium.findViewById<View>(R.id.tvSkip).visibility)
         assertFalse(premium.isFinishing)
+        val poll = timerThreads() - before
+        assertTrue(poll.isNotEmpty())
+        screen.pause().stop().destroy()
+        poll.forEach { it.join(2_000) }
+        assertTrue(poll.none { it.isAlive })
     }
 
     @Test

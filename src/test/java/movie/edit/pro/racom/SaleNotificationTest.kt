@@ -4,6 +4,8 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
+import app.common.ExtraKey
+import app.storage.notify.sale.PremiumSaleNotification
 import movie.edit.pro.racom.ui.activity.PremiumActivity
 import movie.edit.pro.racom.ui.activity.StartActivity
 import org.junit.Assert.assertEquals
@@ -39,5 +41,13 @@ class SaleNotificationTest {
         val start = Robolectric.buildActivity(StartActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup().get()
         val premium = Robolectric.buildActivity(PremiumActivity::class.java, shadowOf(start).nextStartedActivity).setup().get()
         assertEquals(View.VISIBLE, premium.findViewById<View>(R.id.layoutSale).visibility)
+    }
+
+    @Test
+    fun aLaterPushOpensWithItsOwnNumber() {
+        val app = RuntimeEnvironment.getApplication()
+        PremiumSaleNotification(app, 1, 1)
+        val later = PremiumSaleNotification(app, 1, 2).builder.f
+        assertEquals(2, shadowOf(later).savedIntent.getIntExtra(ExtraKey.PUSH_NUMBER.name, 0))
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import movie.edit.pro.racom.R
 import kotlin.coroutines.CoroutineContext
@@ -37,6 +38,11 @@ class StartEditingActivity : BaseActivity(), MenuView, CoroutineScope {
         findViewById<FloatingActionButton>(R.id.fabAdd).setOnClickListener {
             launch { presenter.onButtonClicked() }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {

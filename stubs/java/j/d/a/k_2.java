@@ -3,6 +3,7 @@ package j.d.a;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.RequestManager;
 
@@ -16,4 +17,7 @@ public final class k_2 {
 
     /** load(String). */
     public j_2<Drawable> a(String path) { return new j_2<>(manager.load(path)); }
+
+    /** clear(View). */
+    public void a(View view) { manager.clear(view); }
 }

@@ -36,9 +36,10 @@ class EditorDialogNavigator (
         // pre-pass) keeps it, so the single hideProgressDialog at the end closes it.
         if (activity.supportFragmentManager.findFragmentByTag("PROGRESS_DIALOG") != null) return
         with(ProgressDialog()) {
-            // Back press and outside taps cannot close it; only hideProgressDialog does.
+            // Back press and outside taps cannot close it; only hideProgressDialog does. Added at
+            // once, so a hide that comes before the next frame finds it.
             isCancelable = false
-            show(this@EditorDialogNavigator.activity.supportFragmentManager, "PROGRESS_DIALOG")
+            showNow(this@EditorDialogNavigator.activity.supportFragmentManager, "PROGRESS_DIALOG")
         }
     }
 

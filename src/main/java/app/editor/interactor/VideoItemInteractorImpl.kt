@@ -16,7 +16,7 @@ class VideoItemInteractorImpl(val videoItemRepository: VideoItemRepository) : Vi
     override fun save() = videoItemRepository.save(videoItems)
 
     override fun setSelectedAt(index: Int, isSelected: Boolean) {
-        videoItems.forEach { it.isSelected = !isSelected }
+        videoItems.forEach { it.isSelected = false }
         if (index in videoItems.indices) {
             videoItems[index].isSelected = isSelected
         }

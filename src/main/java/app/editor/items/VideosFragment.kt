@@ -185,15 +185,12 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
                         (controller.videoStore as VideoItemInteractorImpl?)?.let { interactor ->
                             if (position in interactor.videoItems.indices) {
                                 // The index check skips a position that went stale while the
-                                // dialog was open.
+                                // dialog was open, for the list and the player alike.
                                 interactor.videoItems.removeAt(position)
                                 interactor.save()
+                                controller.mediaSourceHolder?.listener?.a(position, null, null)
                             }
                         }
-                        // The player source is removed at the same position even when the
-                        // interactor cast gives null, so the playlist can shrink while the list
-                        // does not.
-                        controller.mediaSourceHolder?.listener?.a(position, null, null)
                     }
                     h.setAdapterData(videoItemInteractor.videoItems as ArrayList<VideoItem>)
                 }

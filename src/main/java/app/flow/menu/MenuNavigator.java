@@ -17,7 +17,7 @@ public class MenuNavigator extends j.b.a.m.a<MenuView> implements MenuView {
      */
     public class StartPremiumAction extends j.b.a.m.b {
         public StartPremiumAction() {
-            super("startPremiumActivity", j.b.a.m.d.a.class);
+            super("startPremiumActivity", j.b.a.m.d.c.class);
         }
 
         @Override
@@ -28,7 +28,7 @@ public class MenuNavigator extends j.b.a.m.a<MenuView> implements MenuView {
 
     public class StartSelectAction extends j.b.a.m.b {
         public StartSelectAction() {
-            super("startSelectActivity", j.b.a.m.d.a.class);
+            super("startSelectActivity", j.b.a.m.d.c.class);
         }
 
         @Override
@@ -55,7 +55,7 @@ public class MenuNavigator extends j.b.a.m.a<MenuView> implements MenuView {
         public final VideoItemList videoItemList;
 
         public StartEditorAction(VideoItemList videoItemList) {
-            super("startEditorActivity", j.b.a.m.d.a.class);
+            super("startEditorActivity", j.b.a.m.d.c.class);
             this.videoItemList = videoItemList;
         }
 

@@ -6,6 +6,7 @@ import app.editor.select.SelectPhoto;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.List;
 
@@ -84,7 +85,7 @@ public class DurationPresenter extends MvpViewState<DurationView>
 
 
         public StartSelectActivityCommand(SelectItemList<SelectPhoto> holder) {
-            super("startSelectActivity", AddToEndSingleStrategy.class);
+            super("startSelectActivity", OneExecutionStateStrategy.class);
             this.holder = holder;
         }
 

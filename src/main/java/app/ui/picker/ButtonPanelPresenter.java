@@ -5,6 +5,7 @@ import app.editor.model.video.VideoItem;
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
 import java.util.ArrayList;
 
@@ -15,7 +16,7 @@ public class ButtonPanelPresenter extends MvpViewState<ButtonPanelView>
     @Override
     public void startSelectActivity() {
         StartSelectActivityCommand command = new StartSelectActivityCommand();
-        // Recorded even with no view attached, and replayed on the next attach.
+        // Recorded even with no view attached, and given once to the next view that attaches.
         viewCommands.beforeApply(command);
 
         if (hasNotView()) {
@@ -249,7 +250,7 @@ public class ButtonPanelPresenter extends MvpViewState<ButtonPanelView>
 
 
         public StartSelectActivityCommand() {
-            super("startSelectActivity", AddToEndSingleStrategy.class);
+            super("startSelectActivity", OneExecutionStateStrategy.class);
         }
 
 

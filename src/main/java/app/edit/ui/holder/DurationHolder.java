@@ -44,7 +44,7 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
             throw null;
         }
         super.bind(position, selectVideo);
-        // With no bitmap, the preview view is not touched by this bind.
+        // With no bitmap, the preview is cleared, so a recycled cell shows no other video's.
         if (selectVideo.bitmap != null) {
             k_2 requestManager = j.d.a.c.c(getContext());
             Bitmap bitmap = selectVideo.bitmap;
@@ -55,6 +55,8 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
             View view = this.itemView;
             h_2.a((Object) view, "itemView");
             request.a((ImageView) view.findViewById(ViewIds.ivPreview));
+        } else {
+            j.d.a.c.c(getContext()).a(this.itemView.findViewById(ViewIds.ivPreview));
         }
         View itemRoot = this.itemView;
         h_2.a((Object) itemRoot, "itemView");
@@ -70,7 +72,7 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             h_2.a((Object) calendar, "calendar");
             calendar.setTimeInMillis(duration);
-            int hours = calendar.get(Calendar.HOUR);
+            int hours = calendar.get(Calendar.HOUR_OF_DAY);
             int minutes = calendar.get(Calendar.MINUTE);
             int seconds = calendar.get(Calendar.SECOND);
             ArrayList<Object> parts = new ArrayList<>();

@@ -224,6 +224,16 @@ class EditingToolsTest {
         assertEquals(1f, editor.editorEnvironment.exoPlayer.y)
     }
 
+    /** A run that fails at once reports its start and its end in the same frame. */
+    @Test
+    fun progressHiddenInTheFrameItShowsInLeavesNoDialog() {
+        open()
+        editor.showProgressDialog()
+        editor.hideProgressDialog()
+        until { true }
+        assertNull(editor.supportFragmentManager.findFragmentByTag("PROGRESS_DIALOG"))
+    }
+
     @Test
     fun applyWithNothingChosenShowsFailure() {
         open()

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -39,6 +40,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class EditorScreenTest {
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var screen: ActivityController<EditorActivity>
     private lateinit var editor: EditorActivity
     private val player get() = editor.editorEnvironment.playerController
     private val fragment get() = editor.supportFragmentManager.findFragmentByTag(VideosFragment::class.java.toString()) as VideosFragment
@@ -66,7 +68,8 @@ class EditorScreenTest {
     private fun thumbnailsDone(ids: List<String>) = ids.all { id -> File(app.getExternalFilesDir("Pictures/$id")!!.path).list()?.size == 6 }
 
     private fun open(intent: Intent, ids: List<String>) {
-        editor = Robolectric.buildActivity(EditorActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(EditorActivity::class.java, intent).setup()
+        editor = screen.get()
         until { thumbnailsDone(ids) }
     }
 
@@ -159,6 +162,16 @@ class EditorScreenTest {
         assertEquals(listOf("a", "b"), shown)
         assertEquals(listOf("a", "b"), playlist)
         assertEquals(listOf("a", "b"), saved)
+    }
+
+    @Test
+    fun plusOpensThePickerOnceAcrossARotation() {
+        openWith("a")
+        fragment.view!!.findViewById<View>(R.id.fabAdd).performClick()
+        assertEquals(SelectActivity::class.java.name, shadowOf(editor).nextStartedActivityForResult.intent.component!!.className)
+        editor = screen.recreate().get()
+        until { true }
+        assertEquals(null, shadowOf(editor).nextStartedActivityForResult)
     }
 
     @Test

@@ -150,6 +150,22 @@ class MediaPickerTest {
     }
 
     @Test
+    fun aVideoWithoutPreviewShowsNoneInARecycledCell() {
+        val red = clip("red0.mp4", 40, colour = "red")
+        for (i in 1..17) clip("red$i.mp4", 40 + i, red)
+        val sound = media(Environment.DIRECTORY_MOVIES, "sound0.mp4", 0, null, "-f", "lavfi", "-i", "sine", "-t", "1", "-c:a", "aac")
+        for (i in 1..17) media(Environment.DIRECTORY_MOVIES, "sound$i.mp4", i, sound)
+        val videos = openPicker(home()).second.tab<SelectVideoFragment>()
+        waitFor("previews") { videos.loaded(36) && videos.getAdapter()!!.items.count { it.bitmap != null } == 18 }
+        (0..2).forEach { videos.preview(it) }
+        videos.list().scrollToPosition(35)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val sounds = (18..35).mapNotNull { videos.list().findViewHolderForAdapterPosition(it) }
+        assertTrue(sounds.isNotEmpty())
+        assertTrue(sounds.all { it.itemView.findViewById<ImageView>(R.id.ivPreview).drawable == null })
+    }
+
+    @Test
     fun importCopiesChosenClipsAndOpensEditor() {
         val a = clip("a.mp4", 1)
         val b = clip("b.mp4", 2, a)

@@ -97,6 +97,11 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
         setContentView(R.layout.activity_editor)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
+    }
+
     override fun initDelegates() {
         // A snapshot of the fragments attached right now. Fragments added later are not in this
         // list.

@@ -60,10 +60,12 @@ public final class VideoFileManager {
             h_2.a("missingDelimiterValue");
             throw null;
         }
-        // Keep only the extension after the last dot
-        int dotIndex = l.z.f_2.b(path, ".", 0, false, 6);
+        // Keep only the file name's extension, from its last dot; a name without a dot has none
+        String name = new File(path).getName();
+        int dotIndex = l.z.f_2.b(name, ".", 0, false, 6);
+        path = "";
         if (dotIndex != -1) {
-            String substring = path.substring(dotIndex + 1, path.length());
+            String substring = name.substring(dotIndex, name.length());
             h_2.a(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             path = substring;
         }
@@ -72,7 +74,6 @@ public final class VideoFileManager {
         sb.append("/");
         // Epoch seconds are narrowed to int. Calls within the same second produce the same name.
         sb.append((int) (System.currentTimeMillis() / 1000));
-        sb.append(".");
         sb.append(path);
         return sb.toString();
     }

@@ -38,9 +38,13 @@ public final class SlideshowPresenter extends e_2 {
         } else if (str != null) {
             // Empty text skips parsing and goes straight to the duration error.
             if (str.length() != 0) {
-                // Non-numeric text throws NumberFormatException here instead of showing the
-                // duration error.
-                int duration = Integer.parseInt(str);
+                // Text that is not a whole number counts as out of range and shows the error.
+                int duration;
+                try {
+                    duration = Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    duration = 0;
+                }
                 // A value out of range, such as 0 or 121, shows the error and resets the duration.
                 if (1 <= duration && 120 >= duration) {
                     ((SlideshowView) this.h).showProgressDialog();

@@ -21,7 +21,7 @@ public final class TimeFormatter {
         h_2.a(calendar, "calendar");
         calendar.setTimeInMillis(millis);
 
-        int hours = calendar.get(Calendar.HOUR);
+        int hours = calendar.get(Calendar.HOUR_OF_DAY);
         int minutes = calendar.get(Calendar.MINUTE);
         int seconds = calendar.get(Calendar.SECOND);
         // Hundredths of a second, 0..99, so two padded digits always suffice.

@@ -23,11 +23,16 @@ public final class VideoMetadataRetriever implements VideoMetadataReader {
    * exceptions propagate. The caller must release the returned retriever.
    */
   public final MediaMetadataRetriever createRetriever(String path) {
+    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
     try {
-      MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
       mediaMetadataRetriever.setDataSource(context, Uri.parse(path));
       return mediaMetadataRetriever;
     } catch (IllegalArgumentException ignored) {
+      try {
+        mediaMetadataRetriever.release();
+      } catch (Throwable thrown) {
+        throw sneakyThrow(thrown);
+      }
       return null;
     }
   }

@@ -61,12 +61,12 @@ class EditingToolsTest {
 
     private fun thumbnails() = File(app.getExternalFilesDir("Pictures/a")!!.path).list()?.size == 6
 
-    private fun open(paid: Boolean = true) {
+    private fun open(paid: Boolean = true, seconds: Double = 1.5) {
         if (paid) j.a.a.a.b.recordPurchase("premium_subscription")
         val file = File(app.getExternalFilesDir("Movies/a"), "1.mp4")
         source = file.path
-        ProcessBuilder("ffmpeg", "-y", "-nostdin", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=96x64:rate=10:duration=1.5",
-            "-f", "lavfi", "-i", "sine=duration=1.5", "-pix_fmt", "yuv420p", file.path).start().waitFor()
+        ProcessBuilder("ffmpeg", "-y", "-nostdin", "-v", "error", "-f", "lavfi", "-i", "testsrc=size=96x64:rate=10:duration=$seconds",
+            "-f", "lavfi", "-i", "sine=duration=$seconds", "-pix_fmt", "yuv420p", file.path).start().waitFor()
         editor = Robolectric.buildActivity(EditorActivity::class.java, Intent(app, EditorActivity::class.java)
             .putExtra(ExtraKey.VIDEO_ITEM_LIST.name, VideoItemList(listOf(VideoItem("a", file.path, 1500L, arrayListOf(), "", false, false))))).setup().get()
         until { thumbnails() }
@@ -172,6 +172,17 @@ class EditingToolsTest {
         option(2)
         apply()
         assertEquals(0.75, duration(), 0.1)
+    }
+
+    @Test
+    fun speedThreeQuartersKeepsSoundWithThePicture() {
+        open(seconds = 30.0)
+        tool(3)
+        option(0)
+        apply()
+        val (video, audio) = probe("stream=duration").lines().map { it.toDouble() }
+        assertEquals(40.0, audio, 0.1)
+        assertEquals(audio, video, 0.05)
     }
 
     @Test

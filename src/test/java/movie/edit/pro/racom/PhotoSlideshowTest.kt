@@ -138,10 +138,10 @@ class PhotoSlideshowTest {
     }
 
     @Test
-    fun emptyOrOutOfRangeDurationShowsFieldErrorAndExportsNothing() {
+    fun emptyOutOfRangeOrFractionalDurationShowsFieldErrorAndExportsNothing() {
         val order = open(shadowOf(pick(Intent(app, SelectActivity::class.java), photo("red", "320x240"))).nextStartedActivity)
         val field = order.findViewById<EditText>(R.id.etDuration)
-        for (text in listOf("", "0", "500")) {
+        for (text in listOf("", "0", "500", "1.5")) {
             field.setText(text)
             assertNotNull("typed '$text'", field.error)
             field.error = null

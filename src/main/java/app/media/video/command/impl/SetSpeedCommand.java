@@ -51,11 +51,9 @@ public final class SetSpeedCommand implements VideoItemCommand {
 
   @Override
   public ArrayList<String> getCommandArgs() {
-    // PTS multiplier (inverse of the speed), rounded to two decimals.
-    double factor = 1 / speed;
-    // rint rounds halves to even. Speed 1.5 gives 0.666… and becomes 0.67, so the filter is
-    // "setpts=0.67*PTS". Speed 8 gives 0.125 and becomes 0.12, not 0.13.
-    double res = Math.rint(factor * 100.0) / 100.0;
+    // PTS multiplier: the exact inverse of the speed, so the picture keeps pace with atempo's
+    // sound. Speed 0.75 gives "setpts=1.3333333333333333*PTS".
+    double res = 1.0 / speed;
 
     // If the file can't be opened, the result is null and is treated as no audio. metadataUtil
     // must be a VideoMetadataRetriever for this cast.
@@ -88,8 +86,7 @@ public final class SetSpeedCommand implements VideoItemCommand {
       }
     } else {
       if (hasAudio) {
-        // atempo gets the raw speed while setpts gets the rounded inverse, so the two can drift
-        // slightly. At 1.5, audio plays 1.5x and video plays about 1.49x.
+        // atempo gets the speed and setpts its inverse, so sound and picture keep together.
         f_2.a(
             arrayList,
             new String[] {

@@ -236,7 +236,8 @@ class MediaPickerTest {
         clip("a.mp4", 1)
         val picker = openPicker(home()).second
         val videos = picker.tab<SelectVideoFragment>()
-        waitFor("videos") { videos.loaded(1) }
+        // Tapped once its preview is in: details that arrive after a tap drop its check mark.
+        waitFor("video with its preview") { videos.loaded(1) && videos.getAdapter()!!.items[0].bitmap != null }
         val shown = { listOf(R.id.ibDone, R.id.ibCamera).map { picker.findViewById<View>(it).visibility == View.VISIBLE } }
         assertEquals(listOf(false, true), shown())
         videos.click(0)

@@ -1,12 +1,14 @@
 package app.ui.holder;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.base.BaseViewHolder;
 
-import j.d.a.j_2;
-import j.d.a.o.m.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.res.ViewIds;
 
@@ -22,11 +24,11 @@ public final class PhotoViewHolder extends BaseViewHolder<String> {
     @Override
     public void bind(int position, String item) {
         // The path is loaded with its options chained before the target is set.
-        j_2 request = (j_2) ((j_2) j.d.a.c.c(getContext())
-                .a(item)
-                .a(true))
-                .a(k_2.a_4);
+        RequestBuilder<Drawable> request = Glide.with(getContext())
+                .load(item)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         // Each bind starts a new load into the same ImageView.
-        request.a((ImageView) itemView.findViewById(ViewIds.ivPhoto));
+        request.into((ImageView) itemView.findViewById(ViewIds.ivPhoto));
     }
 }

@@ -10,9 +10,10 @@ import app.editor.select.SelectVideo;
 import app.res.ViewIds;
 import app.time.TimeFormatter;
 
-import j.d.a.j_2;
-import j.d.a.k_2;
-import j.d.a.s.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -46,17 +47,14 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
         super.bind(position, selectVideo);
         // With no bitmap, the preview is cleared, so a recycled cell shows no other video's.
         if (selectVideo.bitmap != null) {
-            k_2 requestManager = j.d.a.c.c(getContext());
             Bitmap bitmap = selectVideo.bitmap;
-            j_2 builder = requestManager.c();
-            builder.J = bitmap;
-            builder.P = true;
-            j_2 request = builder.a(f_2.b(j.d.a.o.m.k_2.a_4));
+            RequestBuilder<Bitmap> request = Glide.with(getContext()).asBitmap().load(bitmap)
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
             View view = this.itemView;
             h_2.a((Object) view, "itemView");
-            request.a((ImageView) view.findViewById(ViewIds.ivPreview));
+            request.into((ImageView) view.findViewById(ViewIds.ivPreview));
         } else {
-            j.d.a.c.c(getContext()).a(this.itemView.findViewById(ViewIds.ivPreview));
+            Glide.with(getContext()).clear((ImageView) this.itemView.findViewById(ViewIds.ivPreview));
         }
         View itemRoot = this.itemView;
         h_2.a((Object) itemRoot, "itemView");

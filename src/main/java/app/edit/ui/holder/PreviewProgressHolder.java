@@ -8,11 +8,12 @@ import android.widget.ProgressBar;
 import app.editor.select.SelectPhoto;
 import app.res.ViewIds;
 
-import j.d.a.j_2;
-import j.d.a.o.m.r;
-import j.d.a.s.e_2;
-
-import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import l.m_2;
 import l.u.c.h_2;
@@ -42,14 +43,10 @@ public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
         h_2.a((Object) progressBar, "itemView.progressBar");
         // Shown on every bind, because a recycled view may carry a bar hidden by an earlier load.
         progressBar.setVisibility(0);
-        j_2<Drawable> request = j.d.a.c.c(getContext()).a(selectPhoto.imagePath);
-        request.K = null;
-        if (request.K == null) {
-            request.K = new ArrayList<>();
-        }
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(selectPhoto.imagePath);
         // Hides the progress bar once the preview is ready
-        request.K.add(new e_2<Drawable>() {
-            public boolean a(Drawable drawable, Object model, j.d.a.s.j.h_2<Drawable> target, j.d.a.o.a dataSource, boolean isFirstResource) {
+        request.listener(new RequestListener<Drawable>() {
+            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 View itemRoot = PreviewProgressHolder.this.itemView;
                 h_2.a((Object) itemRoot, "itemView");
                 ProgressBar loadingBar = (ProgressBar) itemRoot.findViewById(ViewIds.progressBar);
@@ -60,7 +57,7 @@ public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
             }
 
             // On failure the progress bar stays visible.
-            public boolean a(r exception, Object model, j.d.a.s.j.h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
         });
@@ -68,6 +65,6 @@ public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
         h_2.a((Object) itemRoot, "itemView");
         // The load starts only after the listener is attached, so a fast result still hides the
         // bar.
-        request.a((ImageView) itemRoot.findViewById(ViewIds.ivPreview));
+        request.into((ImageView) itemRoot.findViewById(ViewIds.ivPreview));
     }
 }

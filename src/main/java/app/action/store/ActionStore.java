@@ -4,7 +4,7 @@ import app.analytics.PreferenceProvider;
 
 import app.model.action.VideoAction;
 
-import j.g.d.j_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -29,10 +29,10 @@ public final class ActionStore implements ActionRepository {
         if (string == null) {
             list = new ArrayList<>();
         } else {
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             // The element type comes from ActionListType, so entries are read back as VideoAction.
-            Type type = new ActionListType().b;
-            Object fromJson = gson.a(string, type);
+            Type type = new ActionListType().getType();
+            Object fromJson = gson.fromJson(string, type);
             h_2.a(fromJson, "Gson().fromJson(json, ob…<List<Action>>() {}.type)");
             list = (List<VideoAction>) fromJson;
         }
@@ -42,7 +42,7 @@ public final class ActionStore implements ActionRepository {
     @Override
     public void save(List<VideoAction> list) {
         if (list != null) {
-            String string = new j_2().a(list);
+            String string = new Gson().toJson(list);
             this.preferences.getPreferences().edit().putString(this.preferenceKey, string).apply();
             return;
         }

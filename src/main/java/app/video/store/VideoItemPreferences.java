@@ -4,7 +4,7 @@ import app.analytics.PreferenceProvider;
 
 import app.editor.model.video.VideoItem;
 
-import j.g.d.j_2;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -28,10 +28,10 @@ public final class VideoItemPreferences implements VideoItemRepository {
         if (string == null) {
             list = new ArrayList<>();
         } else {
-            j_2 gson = new j_2();
+            Gson gson = new Gson();
             // The element type from VideoItemListType makes entries come back as VideoItem.
-            Type type = new VideoItemListType().b;
-            Object fromJson = gson.a(string, type);
+            Type type = new VideoItemListType().getType();
+            Object fromJson = gson.fromJson(string, type);
             h_2.a(fromJson, "Gson().fromJson(json, ob…st<VideoItem>>() {}.type)");
             list = (List<VideoItem>) fromJson;
         }
@@ -41,7 +41,7 @@ public final class VideoItemPreferences implements VideoItemRepository {
     @Override
     public void save(List<VideoItem> list) {
         if (list != null) {
-            this.preferences.getPreferences().edit().putString(this.preferenceKey, new j_2().a(list)).apply();
+            this.preferences.getPreferences().edit().putString(this.preferenceKey, new Gson().toJson(list)).apply();
         } else {
             h_2.a("list");
             throw null;

@@ -1,15 +1,15 @@
 package app.gallery;
 
-import j.b.a.g_2;
-import j.b.a.k_2;
-import j.b.a.m.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 import promo.view.PromoPresenter;
 
-public class PhotoGalleryFactory extends k_2 {
+public class PhotoGalleryFactory extends ViewStateProvider {
   /**
    * Each call returns a new PromoPresenter instance.
    */
-  @Override public a<? extends g_2> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new PromoPresenter();
   }
 }

@@ -18,7 +18,7 @@ import app.media.reward.ForwardingRewardListener
 import app.model.intent.IntentFlowReader
 import app.sale.status.SaleStatus
 import app.sale.status.SaleStatusSource
-import j.b.a.e_2
+import com.arellomobile.mvp.MvpPresenter
 import j.g.b.c.a.i_2
 import j.g.b.c.g.a.be
 import j.g.b.c.g.a.ez1
@@ -39,7 +39,7 @@ class PremiumPresenter(
     val storagePermissionUtil: ExtendedProcessingMarker,
     val notificationAlarmManager: Task,
     private val premiumSaleRepository: SaleStatusSource
-) : e_2<PromoView>(), CoroutineScope {
+) : MvpPresenter<PromoView>(), CoroutineScope {
 
     val textOrderList: Array<String> by lazy {
 

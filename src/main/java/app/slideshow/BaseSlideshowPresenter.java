@@ -2,10 +2,10 @@ package app.slideshow;
 
 import app.editor.model.video.VideoItem;
 
-import j.b.a.e_2;
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.MvpView;
 
-public abstract class BaseSlideshowPresenter<V extends g_2> extends e_2<V> {
+public abstract class BaseSlideshowPresenter<V extends MvpView> extends MvpPresenter<V> {
     public VideoItem videoItem;
     public boolean videoChanged;
     /** True while the tool holds a change that is not applied yet. */

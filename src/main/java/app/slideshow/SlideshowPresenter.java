@@ -10,20 +10,20 @@ import app.media.effect.slideshow.SlideshowVideoExporter;
 
 import app.slideshow.view.SlideshowView;
 
-import j.b.a.e_2;
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 
 import l.u.c.h_2;
 
-public final class SlideshowPresenter extends e_2 {
+public final class SlideshowPresenter extends MvpPresenter {
 
     public final EffectMarker slideshowCreator;
     public final AnalyticsLogger eventManager;
 
     @Override
-    public void a(g_2 view) {
+    public void a(MvpView view) {
         super.a((SlideshowView) view);
         ((SlideshowView) this.h).initButtonCreateSlideshow();
     }

@@ -2,12 +2,13 @@ package app.slideshow;
 
 import app.slideshow.view.SlideshowViewDispatcher;
 
-import j.b.a.g_2;
-import j.b.a.k_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class SlideshowPresenterFactory extends k_2 {
+public class SlideshowPresenterFactory extends ViewStateProvider {
     @Override
-    public j.b.a.m.a<? extends g_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new SlideshowViewDispatcher();
     }
 }

@@ -11,17 +11,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import movie.edit.pro.racom.ui.activity.EditorActivity;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
 /**
  * Supplies the six presenter bindings for EditorActivity. Each nested binding writes one presenter
  * field on the activity and gets it from the activity's editor environment.
  */
-public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
+public class EditorPresenterProvider extends PresenterBinder<EditorActivity> {
     @Override
-    public List<j.b.a.l.a<EditorActivity>> a() {
+    public List<PresenterField<EditorActivity>> getPresenterFields() {
         // The capacity of 6 matches the six bindings added below. The bindings are returned in the
         // order they are added.
-        final List<j.b.a.l.a<EditorActivity>> presenters = new ArrayList<>(6);
+        final List<PresenterField<EditorActivity>> presenters = new ArrayList<>(6);
         presenters.add(new EditorPresenterBinding());
         presenters.add(new VideoPresenterBinding());
         presenters.add(new FragmentsPresenterBinding());
@@ -36,15 +39,15 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
      * Binds the clickPresenter field as a ScreenCounterPresenter. Passing a presenter of any other
      * type fails the cast with a ClassCastException.
      */
-    public class ClickPresenterBinding extends j.b.a.l.a {
+    public class ClickPresenterBinding extends PresenterField {
         
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((EditorActivity) target).clickPresenter = (ScreenCounterPresenter) presenter;
         }
         
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             return ((EditorActivity) target).getScreenCounterPresenter();
         }
         
@@ -61,15 +64,15 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
      * Same shape as ClickPresenterBinding. It writes playbackPresenter as a
      * PlaybackPresenter (field playbackPresenter) and gets it from providePlaybackPresenter.
      */
-    public class EditorProgressPresenterBinding extends j.b.a.l.a {
+    public class EditorProgressPresenterBinding extends PresenterField {
         
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((EditorActivity) target).playbackPresenter = (PlaybackPresenter) presenter;
         }
         
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             return ((EditorActivity) target).providePlaybackPresenter();
         }
         
@@ -82,16 +85,16 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
      * Writes controlElementsPresenter as a VideoControlsPresenter and gets it from
      * getVideoControlsPresenter.
      */
-    public class ControlElementsPresenterBinding extends j.b.a.l.a {
+    public class ControlElementsPresenterBinding extends PresenterField {
         
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((EditorActivity) target).controlElementsPresenter
                     = (VideoControlsPresenter) presenter;
         }
         
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             return ((EditorActivity) target).getVideoControlsPresenter();
         }
         
@@ -104,15 +107,15 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
      * Writes fragmentsPresenter as a SelectedItemPresenter and gets it from
      * getSelectedItemPresenter.
      */
-    public class FragmentsPresenterBinding extends j.b.a.l.a {
+    public class FragmentsPresenterBinding extends PresenterField {
         
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((EditorActivity) target).fragmentsPresenter = (SelectedItemPresenter) presenter;
         }
     
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             return ((EditorActivity) target).getSelectedItemPresenter();
         }
         
@@ -124,15 +127,15 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
     /**
      * Writes videoPresenter as a ScreenshotPresenter and gets it from provideVideoPresenter.
      */
-    public class VideoPresenterBinding extends j.b.a.l.a {
+    public class VideoPresenterBinding extends PresenterField {
         
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((EditorActivity) target).videoPresenter = (ScreenshotPresenter) presenter;
         }
     
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             return ((EditorActivity) target).provideVideoPresenter();
         }
         
@@ -141,15 +144,15 @@ public class EditorPresenterProvider extends j.b.a.h_2<EditorActivity> {
         }
     }
     
-    public class EditorPresenterBinding extends j.b.a.l.a {
+    public class EditorPresenterBinding extends PresenterField {
         
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((EditorActivity) target).editorPresenter = (EditorPresenter) presenter;
         }
     
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             return ((EditorActivity) target).getEditorPresenterFromEnvironment();
         }
         

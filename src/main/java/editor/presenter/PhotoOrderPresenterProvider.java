@@ -7,29 +7,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 import movie.edit.pro.racom.ui.activity.PhotoOrderActivity;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
 /**
  * Supplies two bindings for PhotoOrderActivity. Unlike the editor bindings, the read side calls
  * create methods on the activity instead of getters.
  */
-public class PhotoOrderPresenterProvider extends j.b.a.h_2<PhotoOrderActivity> {
+public class PhotoOrderPresenterProvider extends PresenterBinder<PhotoOrderActivity> {
     @Override
-    public List<j.b.a.l.a<PhotoOrderActivity>> a() {
-        final List<j.b.a.l.a<PhotoOrderActivity>> presenters;
+    public List<PresenterField<PhotoOrderActivity>> getPresenterFields() {
+        final List<PresenterField<PhotoOrderActivity>> presenters;
         (presenters = new ArrayList<>(2)).add(new PhotoOrderPresenterBinding());
         presenters.add(new SlideshowCreatorPresenterBinding());
         return presenters;
     }
     
-    public class SlideshowCreatorPresenterBinding extends j.b.a.l.a {
+    public class SlideshowCreatorPresenterBinding extends PresenterField {
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((PhotoOrderActivity) target).slideshowCreatorPresenter
                     = (SlideshowPresenter) presenter;
         }
         
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             // Reading goes through createSlideshowCreatorPresenter. The field assigned by the
             // setter is not returned here.
             return ((PhotoOrderActivity) target).createSlideshowCreatorPresenter();
@@ -40,14 +43,14 @@ public class PhotoOrderPresenterProvider extends j.b.a.h_2<PhotoOrderActivity> {
         }
     }
     
-    public class PhotoOrderPresenterBinding extends j.b.a.l.a {
+    public class PhotoOrderPresenterBinding extends PresenterField {
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((PhotoOrderActivity) target).photoOrderPresenter = (PhotoOrderPresenter) presenter;
         }
         
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             // Reading goes through createPhotoOrderPresenter, not the photoOrderPresenter field.
             return ((PhotoOrderActivity) target).createPhotoOrderPresenter();
         }

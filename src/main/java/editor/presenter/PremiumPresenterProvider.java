@@ -6,11 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import movie.edit.pro.racom.ui.activity.PremiumActivity;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class PremiumPresenterProvider extends j.b.a.h_2<PremiumActivity> {
+public class PremiumPresenterProvider extends PresenterBinder<PremiumActivity> {
     @Override
-    public List<j.b.a.l.a<PremiumActivity>> a() {
-        final List<j.b.a.l.a<PremiumActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<PremiumActivity>> getPresenterFields() {
+        final List<PresenterField<PremiumActivity>> presenters = new ArrayList<>(1);
         presenters.add(new PremiumPresenterBinding());
         return presenters;
     }
@@ -19,14 +22,14 @@ public class PremiumPresenterProvider extends j.b.a.h_2<PremiumActivity> {
      * Binds PremiumActivity.presenter as a PremiumPresenter. The read side calls createPresenter
      * instead of returning the field.
      */
-    public class PremiumPresenterBinding extends j.b.a.l.a {
+    public class PremiumPresenterBinding extends PresenterField {
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((PremiumActivity) target).presenter = (PremiumPresenter) presenter;
         }
         
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             return ((PremiumActivity) target).createPresenter();
         }
         

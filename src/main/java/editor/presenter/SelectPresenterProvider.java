@@ -6,11 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import movie.edit.pro.racom.ui.activity.SelectActivity;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class SelectPresenterProvider extends j.b.a.h_2<SelectActivity> {
+public class SelectPresenterProvider extends PresenterBinder<SelectActivity> {
     @Override
-    public List<j.b.a.l.a<SelectActivity>> a() {
-        final List<j.b.a.l.a<SelectActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<SelectActivity>> getPresenterFields() {
+        final List<PresenterField<SelectActivity>> presenters = new ArrayList<>(1);
         presenters.add(new SelectPresenterBinding());
         return presenters;
     }
@@ -19,14 +22,14 @@ public class SelectPresenterProvider extends j.b.a.h_2<SelectActivity> {
      * Binds SelectActivity.presenter as a MediaPickerPresenter. The read side calls
      * createPresenter instead of returning the field.
      */
-    public class SelectPresenterBinding extends j.b.a.l.a {
+    public class SelectPresenterBinding extends PresenterField {
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((SelectActivity) target).presenter = (MediaPickerPresenter) presenter;
         }
     
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             return ((SelectActivity) target).createPresenter();
         }
         

@@ -6,11 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import movie.edit.pro.racom.ui.activity.StartEditingActivity;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class StartEditingPresenterProvider extends j.b.a.h_2<StartEditingActivity> {
+public class StartEditingPresenterProvider extends PresenterBinder<StartEditingActivity> {
     @Override
-    public List<j.b.a.l.a<StartEditingActivity>> a() {
-        final List<j.b.a.l.a<StartEditingActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<StartEditingActivity>> getPresenterFields() {
+        final List<PresenterField<StartEditingActivity>> presenters = new ArrayList<>(1);
         presenters.add(new StartEditingPresenterBinding());
         return presenters;
     }
@@ -19,14 +22,14 @@ public class StartEditingPresenterProvider extends j.b.a.h_2<StartEditingActivit
      * Binds StartEditingActivity.presenter as a StartEditingPresenter. The read side calls
      * createPresenter instead of returning the field.
      */
-    public class StartEditingPresenterBinding extends j.b.a.l.a {
+    public class StartEditingPresenterBinding extends PresenterField {
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((StartEditingActivity) target).presenter = (StartEditingPresenter) presenter;
         }
     
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             return ((StartEditingActivity) target).createPresenter();
         }
         

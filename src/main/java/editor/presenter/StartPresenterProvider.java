@@ -6,11 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import movie.edit.pro.racom.ui.activity.StartActivity;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class StartPresenterProvider extends j.b.a.h_2<StartActivity> {
+public class StartPresenterProvider extends PresenterBinder<StartActivity> {
     @Override
-    public List<j.b.a.l.a<StartActivity>> a() {
-        final List<j.b.a.l.a<StartActivity>> presenters = new ArrayList<>(1);
+    public List<PresenterField<StartActivity>> getPresenterFields() {
+        final List<PresenterField<StartActivity>> presenters = new ArrayList<>(1);
         presenters.add(new StartPresenterBinding());
         return presenters;
     }
@@ -19,14 +22,14 @@ public class StartPresenterProvider extends j.b.a.h_2<StartActivity> {
      * Binds StartActivity.presenter as the start EditorPresenter. The read side calls
      * createPresenter instead of returning the field.
      */
-    public class StartPresenterBinding extends j.b.a.l.a {
+    public class StartPresenterBinding extends PresenterField {
         @Override
-        public void a(final Object target, final j.b.a.e_2 presenter) {
+        public void bind(final Object target, final MvpPresenter presenter) {
             ((StartActivity) target).presenter = (EditorPresenter) presenter;
         }
     
         @Override
-        public j.b.a.e_2 a(final Object target) {
+        public MvpPresenter providePresenter(final Object target) {
             return ((StartActivity) target).createPresenter();
         }
         

@@ -2,14 +2,16 @@ package item.adapter;
 
 import app.editor.select.SelectPhoto;
 
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Records each view command in the view state and forwards it to the attached views.
  */
-public class AdapterPresenter extends j.b.a.m.a<AdapterView2> implements AdapterView2 {
+public class AdapterPresenter extends MvpViewState<AdapterView2> implements AdapterView2 {
 
 	@Override
 	public void setAdapterData(List<SelectPhoto> items) {
@@ -26,7 +28,7 @@ public class AdapterPresenter extends j.b.a.m.a<AdapterView2> implements Adapter
         e.a(command).b(e.a_4, command);
 	}
 
-	public class SetAdapterDataCommand extends j.b.a.m.b {
+	public class SetAdapterDataCommand extends ViewCommand {
 		public final List<SelectPhoto> items;
 
 		public SetAdapterDataCommand(List<SelectPhoto> items) {
@@ -37,7 +39,7 @@ public class AdapterPresenter extends j.b.a.m.a<AdapterView2> implements Adapter
 		}
 
 		@Override
-		public void a(g_2 view) {
+		public void apply(MvpView view) {
 			((AdapterView2)view).setAdapterData(items);
 		}
 	}
@@ -55,7 +57,7 @@ public class AdapterPresenter extends j.b.a.m.a<AdapterView2> implements Adapter
         e.a(command).b(e.a_4, command);
 	}
 
-	public class SetAdapterItemAtCommand extends j.b.a.m.b {
+	public class SetAdapterItemAtCommand extends ViewCommand {
 		public final int index;
 		public final SelectPhoto item;
 
@@ -67,7 +69,7 @@ public class AdapterPresenter extends j.b.a.m.a<AdapterView2> implements Adapter
 		}
 
 		@Override
-		public void a(g_2 view) {
+		public void apply(MvpView view) {
 			((AdapterView2)view).setAdapterItemAt(index, item);
 		}
 	}

@@ -2,14 +2,16 @@ package item.adapter;
 
 import app.editor.select.SelectVideo;
 
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Records each view command in the view state and forwards it to the attached views.
  */
-public class ItemPresenter extends j.b.a.m.a<ItemView> implements ItemView {
+public class ItemPresenter extends MvpViewState<ItemView> implements ItemView {
 
 	@Override
 	public void setItemData(List<SelectVideo> items) {
@@ -24,7 +26,7 @@ public class ItemPresenter extends j.b.a.m.a<ItemView> implements ItemView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class SetItemDataCommand extends j.b.a.m.b {
+	public class SetItemDataCommand extends ViewCommand {
 		public final List<SelectVideo> items;
 
 		public SetItemDataCommand(List<SelectVideo> items) {
@@ -35,7 +37,7 @@ public class ItemPresenter extends j.b.a.m.a<ItemView> implements ItemView {
 		}
 
 		@Override
-		public void a(g_2 view) {
+		public void apply(MvpView view) {
 			((ItemView)view).setItemData(items);
 		}
 	}
@@ -53,7 +55,7 @@ public class ItemPresenter extends j.b.a.m.a<ItemView> implements ItemView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class SetItemAtCommand extends j.b.a.m.b {
+	public class SetItemAtCommand extends ViewCommand {
 		public final int index;
 		public final SelectVideo item;
 
@@ -66,7 +68,7 @@ public class ItemPresenter extends j.b.a.m.a<ItemView> implements ItemView {
 		}
 
 		@Override
-		public void a(g_2 view) {
+		public void apply(MvpView view) {
 			((ItemView)view).setItemAt(index, item);
 		}
 	}

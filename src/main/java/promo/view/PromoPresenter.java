@@ -3,11 +3,14 @@ package promo.view;
 import app.common.ScreenStep;
 
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Records each view command in the view state and forwards it to the attached views.
  */
-public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
+public class PromoPresenter extends MvpViewState<PromoView> implements PromoView {
 
 	@Override
 	public void showSkipButton() {
@@ -32,10 +35,10 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 
 	/**
 	 * Inner, non-static class, so each instance holds a reference to this presenter. It replays
-	 * showSkipButton on a g_2 that must be a PromoView, or the cast throws ClassCastException.
+	 * showSkipButton on an MvpView that must be a PromoView, or the cast throws ClassCastException.
 	 * Every command class below follows this shape.
 	 */
-	public class ShowSkipButtonCommand extends j.b.a.m.b {
+	public class ShowSkipButtonCommand extends ViewCommand {
 		public ShowSkipButtonCommand() {
 			// The first argument is the command's name string; the second is the same class,
 			// j.b.a.m.d.a, in every command of this file.
@@ -43,7 +46,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).showSkipButton();
 		}
 	}
@@ -61,13 +64,13 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class ShowProgressCommand extends j.b.a.m.b {
+	public class ShowProgressCommand extends ViewCommand {
 		public ShowProgressCommand() {
 			super("showProgress", j.b.a.m.d.a.class);
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).showProgress();
 		}
 	}
@@ -85,13 +88,13 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class ShowNextSlideCommand extends j.b.a.m.b {
+	public class ShowNextSlideCommand extends ViewCommand {
 		public ShowNextSlideCommand() {
 			super("showNextSlide", j.b.a.m.d.a.class);
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).showNextSlide();
 		}
 	}
@@ -109,13 +112,13 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class HideProgressCommand extends j.b.a.m.b {
+	public class HideProgressCommand extends ViewCommand {
 		public HideProgressCommand() {
 			super("hideProgress", j.b.a.m.d.a.class);
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).hideProgress();
 		}
 	}
@@ -133,13 +136,13 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class HideSliderCommand extends j.b.a.m.b {
+	public class HideSliderCommand extends ViewCommand {
 		public HideSliderCommand() {
 			super("hideSlider", j.b.a.m.d.a.class);
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).hideSlider();
 		}
 	}
@@ -157,13 +160,13 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class MakeButtonActiveCommand extends j.b.a.m.b {
+	public class MakeButtonActiveCommand extends ViewCommand {
 		public MakeButtonActiveCommand() {
 			super("makeButtonActive", j.b.a.m.d.a.class);
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).makeButtonActive();
 		}
 	}
@@ -181,13 +184,13 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class ShowSuccessPurchaseMessageCommand extends j.b.a.m.b {
+	public class ShowSuccessPurchaseMessageCommand extends ViewCommand {
 		public ShowSuccessPurchaseMessageCommand() {
 			super("showSuccessPurchaseMessage", j.b.a.m.d.a.class);
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).showSuccessPurchaseMessage();
 		}
 	}
@@ -205,7 +208,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class BackCommand extends j.b.a.m.b {
+	public class BackCommand extends ViewCommand {
 		/**
 		 * Stored so that a replayed back call gets the same animate value as the first call did.
 		 */
@@ -217,7 +220,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).back(animate);
 		}
 	}
@@ -235,7 +238,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class FinishActivityCommand extends j.b.a.m.b {
+	public class FinishActivityCommand extends ViewCommand {
 		/**
 		 * The field named intent holds the ScreenStep given to finishActivity.
 		 */
@@ -247,7 +250,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).finishActivity(intent);
 		}
 	}
@@ -265,7 +268,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class InitSliderCommand extends j.b.a.m.b {
+	public class InitSliderCommand extends ViewCommand {
 		public final java.util.List<Integer> items;
 
 		public InitSliderCommand(java.util.List<Integer> items) {
@@ -276,7 +279,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).initSlider(items);
 		}
 	}
@@ -294,7 +297,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class SetTextCommand extends j.b.a.m.b {
+	public class SetTextCommand extends ViewCommand {
 		public final String text;
 
 		public SetTextCommand(String text) {
@@ -303,7 +306,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).setText(text);
 		}
 	}
@@ -321,13 +324,13 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class ShowSaleImageCommand extends j.b.a.m.b {
+	public class ShowSaleImageCommand extends ViewCommand {
 		public ShowSaleImageCommand() {
 			super("showSaleImage", j.b.a.m.d.a.class);
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).showSaleImage();
 		}
 	}
@@ -345,7 +348,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class BuyPurchaseCommand extends j.b.a.m.b {
+	public class BuyPurchaseCommand extends ViewCommand {
 		public final String purchaseId;
 
 		public BuyPurchaseCommand(String purchaseId) {
@@ -354,7 +357,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).buyPurchase(purchaseId);
 		}
 	}
@@ -372,7 +375,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
         e.a(command).b(e.a_4, command);
 	}
 
-	public class StartActivityCommand extends j.b.a.m.b {
+	public class StartActivityCommand extends ViewCommand {
 		public final ScreenStep intent;
 
 		public StartActivityCommand(ScreenStep intent) {
@@ -381,7 +384,7 @@ public class PromoPresenter extends j.b.a.m.a<PromoView> implements PromoView {
 		}
 
 		@Override
-		public void a(j.b.a.g_2 view) {
+		public void apply(MvpView view) {
 			((PromoView)view).startActivity(intent);
 		}
 	}

@@ -4,26 +4,29 @@ import app.video.player.VideoPlayerPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class TrimmerPresenterFactory extends j.b.a.h_2<TrimmerFragment> {
+public class TrimmerPresenterFactory extends PresenterBinder<TrimmerFragment> {
 
     @Override
-    public List<j.b.a.l.a<TrimmerFragment>> a() {
+    public List<PresenterField<TrimmerFragment>> getPresenterFields() {
         // A single binding, which fills TrimmerFragment.presenter.
-        List<j.b.a.l.a<TrimmerFragment>> list = new ArrayList<>(1);
+        List<PresenterField<TrimmerFragment>> list = new ArrayList<>(1);
         list.add(new TrimmerPresenterBinding());
         return list;
     }
 
-    public class TrimmerPresenterBinding extends j.b.a.l.a {
+    public class TrimmerPresenterBinding extends PresenterField {
 
         @Override
-        public void a(Object obj, j.b.a.e_2 presenter) {
+        public void bind(Object obj, MvpPresenter presenter) {
             ((TrimmerFragment) obj).presenter = (VideoPlayerPresenter) presenter;
         }
 
         @Override
-        public j.b.a.e_2 a(Object obj) {
+        public MvpPresenter providePresenter(Object obj) {
             TrimmerFragment targetRef = (TrimmerFragment) obj;
             // Uses videoPlayer and videoItemPresenterHolder as they are at this moment, so they
             // must be set before the presenter is created.

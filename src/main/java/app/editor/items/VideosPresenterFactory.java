@@ -16,32 +16,35 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.PresenterBinder;
+import com.arellomobile.mvp.presenter.PresenterField;
 
 /**
  * Creates three presenters for a VideosFragment and injects each one into its own field.
  */
-public class VideosPresenterFactory extends j.b.a.h_2<VideosFragment> {
+public class VideosPresenterFactory extends PresenterBinder<VideosFragment> {
 
     @Override
-    public List<j.b.a.l.a<VideosFragment>> a() {
+    public List<PresenterField<VideosFragment>> getPresenterFields() {
         // One binding per presenter field: videosPresenter, videosDialogPresenter and
         // videosAddPresenter.
-        List<j.b.a.l.a<VideosFragment>> list = new ArrayList<>(3);
+        List<PresenterField<VideosFragment>> list = new ArrayList<>(3);
         list.add(new VideosPresenterBinding());
         list.add(new VideosDialogPresenterBinding());
         list.add(new VideosAddPresenterBinding());
         return list;
     }
 
-    public class VideosAddPresenterBinding extends j.b.a.l.a {
+    public class VideosAddPresenterBinding extends PresenterField {
 
         @Override
-        public void a(Object obj, j.b.a.e_2 presenter) {
+        public void bind(Object obj, MvpPresenter presenter) {
             ((VideosFragment) obj).videosAddPresenter = (VideoScreenPresenter) presenter;
         }
 
         @Override
-        public j.b.a.e_2 a(Object obj) {
+        public MvpPresenter providePresenter(Object obj) {
             VideosFragment object = (VideosFragment) obj;
             // The controller may be null and is passed on as is.
             TimelineController videoItemController = object.getVideoItemController();
@@ -60,15 +63,15 @@ public class VideosPresenterFactory extends j.b.a.h_2<VideosFragment> {
         }
     }
 
-    public class VideosDialogPresenterBinding extends j.b.a.l.a {
+    public class VideosDialogPresenterBinding extends PresenterField {
 
         @Override
-        public void a(Object obj, j.b.a.e_2 presenter) {
+        public void bind(Object obj, MvpPresenter presenter) {
             ((VideosFragment) obj).videosDialogPresenter = (VideoSettingsPresenter) presenter;
         }
 
         @Override
-        public j.b.a.e_2 a(Object obj) {
+        public MvpPresenter providePresenter(Object obj) {
             VideosFragment videosFragment = (VideosFragment) obj;
             // Needs nothing from the fragment, so every instance is built the same way.
             return new VideoSettingsPresenter();
@@ -79,15 +82,15 @@ public class VideosPresenterFactory extends j.b.a.h_2<VideosFragment> {
         }
     }
 
-    public class VideosPresenterBinding extends j.b.a.l.a {
+    public class VideosPresenterBinding extends PresenterField {
 
         @Override
-        public void a(Object obj, j.b.a.e_2 presenter) {
+        public void bind(Object obj, MvpPresenter presenter) {
             ((VideosFragment) obj).videosPresenter = (VideoPresenter) presenter;
         }
 
         @Override
-        public j.b.a.e_2 a(Object obj) {
+        public MvpPresenter providePresenter(Object obj) {
             VideosFragment object = (VideosFragment) obj;
             TimelineController fragment1 = object.videoItemController;
             VideoSource videoDataSource = object.videoDataSource;

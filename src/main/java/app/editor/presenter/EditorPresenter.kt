@@ -21,7 +21,7 @@ import app.model.action.VideoAction
 import app.model.intent.IntentHolder
 import app.player.TimelineController
 import app.player.listener.VideoPlayerCompletionListener
-import j.b.a.e_2
+import com.arellomobile.mvp.MvpPresenter
 
 class EditorPresenter(
     @JvmField val videoPlayer: TimelineController,
@@ -33,7 +33,7 @@ class EditorPresenter(
     private val eventManager: AnalyticsLogger,
     private val screens: VideoComponents,
     private val premiumChecker: StorageMarker
-) : e_2<PageView>() {
+) : MvpPresenter<PageView>() {
 
     var playlist: VideoItemList? = null
     @JvmField var pendingPremium = false

@@ -20,8 +20,8 @@ import app.media.choice.ChoiceMarker;
 import app.media.choice.MediaTypeChoices;
 import app.media.picked.SelectionSet;
 import app.spinner.model.SelectSpinnerItem;
-import j.b.a.e_2;
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.MvpView;
 import j.g.b.c.d.p.f_2;
 import l.u.c.h_2;
 import movie.edit.pro.racom.R;
@@ -29,7 +29,7 @@ import movie.edit.pro.racom.R;
 /**
  * Презентер экрана выбора видео и фото.
  */
-public final class MediaPickerPresenter extends e_2 {
+public final class MediaPickerPresenter extends MvpPresenter {
 
   public final StringResolver resourceManager;
   public final SelectionSet<SelectPhoto> selectedPhotos;
@@ -94,7 +94,7 @@ public final class MediaPickerPresenter extends e_2 {
   }
 
   @Override
-  public void a(g_2 view) {
+  public void a(MvpView view) {
     super.a((ToolbarView) view);
     int numTabs = this.tabs.length;
     ToolbarView toolbarView = (ToolbarView) h;

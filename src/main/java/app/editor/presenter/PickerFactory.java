@@ -1,14 +1,14 @@
 package app.editor.presenter;
 
 import app.editor.views.PlayerPresenter;
-import j.b.a.g_2;
-import j.b.a.k_2;
-import j.b.a.m.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class PickerFactory extends k_2 {
+public class PickerFactory extends ViewStateProvider {
 
   @Override
-  public a<? extends g_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new PlayerPresenter();
   }
 }

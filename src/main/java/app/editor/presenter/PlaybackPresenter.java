@@ -2,13 +2,13 @@ package app.editor.presenter;
 
 import app.editor.views.DialogView;
 import app.player.TimelineController;
-import j.b.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 import l.u.c.h_2;
 
 /**
  * Отображает и убирает диалоги.
  */
-public final class PlaybackPresenter extends e_2<DialogView> {
+public final class PlaybackPresenter extends MvpPresenter<DialogView> {
 
   public final TimelineController videoPlayer;
 

@@ -1,17 +1,17 @@
 package app.editor.presenter;
 
 import app.editor.views.ToolbarPresenter;
-import j.b.a.g_2;
-import j.b.a.k_2;
-import j.b.a.m.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class PreviewFactory extends k_2 {
+public class PreviewFactory extends ViewStateProvider {
 
   /**
    * Each call returns a new ToolbarPresenter instance.
    */
   @Override
-  public a<? extends g_2> a() {
+  public MvpViewState<? extends MvpView> getViewState() {
     return new ToolbarPresenter();
   }
 }

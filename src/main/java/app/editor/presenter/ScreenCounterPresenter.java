@@ -2,12 +2,12 @@ package app.editor.presenter;
 
 import app.common.PremiumFlowType;
 import app.editor.views.PremiumView;
-import j.b.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 
 /**
  * Считает вызовы и на каждый десятый показывает окно премиума.
  */
-public final class ScreenCounterPresenter extends e_2<PremiumView> {
+public final class ScreenCounterPresenter extends MvpPresenter<PremiumView> {
 
   public int counter;
 

@@ -12,7 +12,7 @@ import app.player.listener.VideoPlayerCompletionListener
 import app.player.listener.VideoPlayerStateListener
 import app.video.thumbnail.ScreenshotCreator
 import app.video.thumbnail.callback.ScreenshotCallback
-import j.b.a.e_2
+import com.arellomobile.mvp.MvpPresenter
 import j.g.b.a.k_2
 import java.util.Timer
 import java.util.TimerTask
@@ -23,7 +23,7 @@ class ScreenshotPresenter(
     @JvmField val videoItemInteractor: VideoSource,
     @JvmField val videoFileManager: VideoFileManager,
     @JvmField val videoScreenshotCreator: ScreenshotCreator
-) : e_2<PlayerView2>() {
+) : MvpPresenter<PlayerView2>() {
 
     var active: Boolean = true
     private var hideTimer: Timer? = null

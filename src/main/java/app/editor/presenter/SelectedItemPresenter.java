@@ -2,10 +2,10 @@ package app.editor.presenter;
 
 import app.editor.interactor.VideoSource;
 import app.editor.views.FragmentView;
-import j.b.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 import l.u.c.h_2;
 
-public final class SelectedItemPresenter extends e_2<FragmentView> {
+public final class SelectedItemPresenter extends MvpPresenter<FragmentView> {
 
   public Integer selectedIndex;
   public final VideoSource videoItemInteractor;

@@ -6,11 +6,11 @@ import app.editor.interactor.VideoSource;
 import app.editor.views.ControlsView;
 import app.player.VideoPlayerController;
 import app.player.TimelineController;
-import j.b.a.e_2;
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.MvpView;
 import l.u.c.h_2;
 
-public final class VideoControlsPresenter extends e_2 {
+public final class VideoControlsPresenter extends MvpPresenter {
 
   public final TimelineController videoPlayer;
   public final VideoSource videoItemInteractor;
@@ -45,7 +45,7 @@ public final class VideoControlsPresenter extends e_2 {
   }
 
   @Override
-  public void a(g_2 view) {
+  public void a(MvpView view) {
     super.a((ControlsView) view);
     ((ControlsView) h).initControlElementsView();
     ((ControlsView) h).setControlElementAdapterData(controlElementsInteractor.actions);

@@ -9,7 +9,7 @@ import app.media.video.command.impl.SilenceCommand;
 import app.player.VideoPlayerController;
 import app.ui.adapter.AdapterView2;
 import app.ui.adapter.LoggingAdapterView;
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import j.g.b.a.a0;
 import j.g.b.a.h0;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -37,7 +37,7 @@ public final class SilenceToolPresenter extends ToolPresenter {
     }
 
     @Override
-    public void bind(g_2 item) {
+    public void bind(MvpView item) {
         // A view of any other type throws ClassCastException.
         super.bind((LoggingAdapterView) item);
         //noinspection unchecked

@@ -1,12 +1,14 @@
 package app.editor.tools;
 
 import app.ui.adapter.AnimatedAdapterPresenter;
-import j.b.a.k_2;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class VolumeToolFactory extends k_2 {
+public class VolumeToolFactory extends ViewStateProvider {
     
     @Override
-    public j.b.a.m.a<? extends j.b.a.g_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         // Returns a new AnimatedAdapterPresenter on every call.
         return new AnimatedAdapterPresenter();
     }

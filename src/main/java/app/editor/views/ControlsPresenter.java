@@ -2,12 +2,15 @@ package app.editor.views;
 
 import app.editor.control.ControlElement;
 import java.util.ArrayList;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Every method here builds its own command and runs e's first step. Only when a() is false does it
  * call each view in f and then e's closing step.
  */
-public class ControlsPresenter extends j.b.a.m.a<ControlsView> implements ControlsView {
+public class ControlsPresenter extends MvpViewState<ControlsView> implements ControlsView {
     @Override
     public void hideFragmentAt(int index) {
         HideFragmentAtCommand command = new HideFragmentAtCommand(index);
@@ -145,9 +148,9 @@ public class ControlsPresenter extends j.b.a.m.a<ControlsView> implements Contro
         afterCommands.a(command).b(afterCommands.a_4, command);
     }
 
-    public class ShowConfirmationCancelChangesCommand extends j.b.a.m.b {
+    public class ShowConfirmationCancelChangesCommand extends ViewCommand {
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ControlsView) view).showConfirmationCancelChangesDialog();
         }
 
@@ -159,12 +162,12 @@ public class ControlsPresenter extends j.b.a.m.a<ControlsView> implements Contro
      * Both confirmation commands pass the same name string, so only the class and the stored
      * fields tell them apart.
      */
-    public class ShowConfirmationCancelChangesForItemCommand extends j.b.a.m.b {
+    public class ShowConfirmationCancelChangesForItemCommand extends ViewCommand {
         public final int position;
         public final ControlElement item;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ControlsView) view).showConfirmationCancelChangesDialog(position, item);
         }
 
@@ -177,9 +180,9 @@ public class ControlsPresenter extends j.b.a.m.a<ControlsView> implements Contro
         }
     }
 
-    public class HideVideosFragmentCommand extends j.b.a.m.b {
+    public class HideVideosFragmentCommand extends ViewCommand {
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ControlsView) view).hideVideosFragment();
         }
 
@@ -188,9 +191,9 @@ public class ControlsPresenter extends j.b.a.m.a<ControlsView> implements Contro
         }
     }
 
-    public class ShowVideosFragmentCommand extends j.b.a.m.b {
+    public class ShowVideosFragmentCommand extends ViewCommand {
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ControlsView) view).showVideosFragment();
         }
 
@@ -202,11 +205,11 @@ public class ControlsPresenter extends j.b.a.m.a<ControlsView> implements Contro
     /**
      * Show and hide build separate command types, each holding its own index.
      */
-    public class HideFragmentAtCommand extends j.b.a.m.b {
+    public class HideFragmentAtCommand extends ViewCommand {
         public final int position;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ControlsView) view).hideFragmentAt(position);
         }
 
@@ -216,11 +219,11 @@ public class ControlsPresenter extends j.b.a.m.a<ControlsView> implements Contro
         }
     }
 
-    public class ShowFragmentAtCommand extends j.b.a.m.b {
+    public class ShowFragmentAtCommand extends ViewCommand {
         public final int position;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ControlsView) view).showFragmentAt(position);
         }
 
@@ -231,14 +234,14 @@ public class ControlsPresenter extends j.b.a.m.a<ControlsView> implements Contro
     }
 
     /**
-     * Keeps the list reference as passed, so later changes to that list are seen when a(view)
+     * Keeps the list reference as passed, so later changes to that list are seen when apply(view)
      * runs.
      */
-    public class SetControlElementAdapterDataCommand extends j.b.a.m.b {
+    public class SetControlElementAdapterDataCommand extends ViewCommand {
         public final ArrayList<ControlElement>  data;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ControlsView) view).setControlElementAdapterData(data);
         }
 
@@ -249,11 +252,11 @@ public class ControlsPresenter extends j.b.a.m.a<ControlsView> implements Contro
     }
 
     /**
-     * a(view) casts to ControlsView, so passing another view type throws ClassCastException.
+     * apply(view) casts to ControlsView, so passing another view type throws ClassCastException.
      */
-    public class InitControlElementsViewCommand extends j.b.a.m.b {
+    public class InitControlElementsViewCommand extends ViewCommand {
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ControlsView) view).initControlElementsView();
         }
 

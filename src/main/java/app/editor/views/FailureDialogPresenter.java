@@ -1,10 +1,14 @@
 package app.editor.views;
 
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
 /**
  * Forwards DialogView calls. Every command here passes j.b.a.m.d.c.class, progress show and hide
  * included.
  */
-public class FailureDialogPresenter extends j.b.a.m.a<DialogView> implements DialogView {
+public class FailureDialogPresenter extends MvpViewState<DialogView> implements DialogView {
     @Override
     public void showFailureDialog(String message) {
         // The message is stored as given, and null or empty text passes through unchanged.
@@ -91,9 +95,9 @@ public class FailureDialogPresenter extends j.b.a.m.a<DialogView> implements Dia
         afterCommands.a(command).b(afterCommands.a_4, command);
     }
 
-    public class ShowSuccessMessageCommand extends j.b.a.m.b {
+    public class ShowSuccessMessageCommand extends ViewCommand {
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((DialogView) view).showSuccessMessage();
         }
 
@@ -102,9 +106,9 @@ public class FailureDialogPresenter extends j.b.a.m.a<DialogView> implements Dia
         }
     }
 
-    public class ShowSuccessDialogCommand extends j.b.a.m.b {
+    public class ShowSuccessDialogCommand extends ViewCommand {
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((DialogView) view).showSuccessDialog();
         }
 
@@ -114,13 +118,13 @@ public class FailureDialogPresenter extends j.b.a.m.a<DialogView> implements Dia
     }
 
     /**
-     * Holds the message so that a(view) repeats showFailureDialog with the same text.
+     * Holds the message so that apply(view) repeats showFailureDialog with the same text.
      */
-    public class ShowFailureDialogCommand extends j.b.a.m.b {
+    public class ShowFailureDialogCommand extends ViewCommand {
         public final String message;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((DialogView) view).showFailureDialog(message);
         }
 
@@ -131,11 +135,11 @@ public class FailureDialogPresenter extends j.b.a.m.a<DialogView> implements Dia
     }
 
     /**
-     * a(view) casts to DialogView, so any other view type throws ClassCastException.
+     * apply(view) casts to DialogView, so any other view type throws ClassCastException.
      */
-    public class HideProgressDialogCommand extends j.b.a.m.b {
+    public class HideProgressDialogCommand extends ViewCommand {
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((DialogView) view).hideProgressDialog();
         }
 
@@ -144,9 +148,9 @@ public class FailureDialogPresenter extends j.b.a.m.a<DialogView> implements Dia
         }
     }
 
-    public class ShowProgressDialogCommand extends j.b.a.m.b {
+    public class ShowProgressDialogCommand extends ViewCommand {
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((DialogView) view).showProgressDialog();
         }
 

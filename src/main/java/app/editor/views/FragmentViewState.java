@@ -1,12 +1,15 @@
 package app.editor.views;
 
 import app.editor.model.video.VideoItem;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Same pattern as PageViewState for FragmentView. Each call becomes a command, goes to this.e, and
  * is forwarded to every element of this.f unless a() returns true.
  */
-public class FragmentViewState extends j.b.a.m.a<FragmentView> implements FragmentView {
+public class FragmentViewState extends MvpViewState<FragmentView> implements FragmentView {
 
     @Override
     public void setVideoItemForAllFragments(VideoItem videoItem) {
@@ -68,9 +71,9 @@ public class FragmentViewState extends j.b.a.m.a<FragmentView> implements Fragme
 
     /**
      * All four FragmentView commands pass j.b.a.m.d.a and store their single argument in a final
-     * field read back in a(view).
+     * field read back in apply(view).
      */
-    public class ResetFragmentAtCommand extends j.b.a.m.b {
+    public class ResetFragmentAtCommand extends ViewCommand {
         public final int index;
 
         public ResetFragmentAtCommand(int i) {
@@ -79,12 +82,12 @@ public class FragmentViewState extends j.b.a.m.a<FragmentView> implements Fragme
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((FragmentView) view).resetFragmentAt(index);
         }
     }
 
-    public class SetVideoItemForAllFragmentsCommand extends j.b.a.m.b {
+    public class SetVideoItemForAllFragmentsCommand extends ViewCommand {
         public final VideoItem videoItem;
 
         public SetVideoItemForAllFragmentsCommand(VideoItem videoItem) {
@@ -93,12 +96,12 @@ public class FragmentViewState extends j.b.a.m.a<FragmentView> implements Fragme
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((FragmentView) view).setVideoItemForAllFragments(videoItem);
         }
     }
 
-    public class TriggerHideFragmentAtCommand extends j.b.a.m.b {
+    public class TriggerHideFragmentAtCommand extends ViewCommand {
         public final int index;
 
         public TriggerHideFragmentAtCommand(int i) {
@@ -107,12 +110,12 @@ public class FragmentViewState extends j.b.a.m.a<FragmentView> implements Fragme
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((FragmentView) view).triggerHideFragmentAt(index);
         }
     }
 
-    public class TriggerShowFragmentAtCommand extends j.b.a.m.b {
+    public class TriggerShowFragmentAtCommand extends ViewCommand {
         public final int index;
 
         public TriggerShowFragmentAtCommand(int i) {
@@ -121,7 +124,7 @@ public class FragmentViewState extends j.b.a.m.a<FragmentView> implements Fragme
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((FragmentView) view).triggerShowFragmentAt(index);
         }
     }

@@ -5,13 +5,16 @@ import app.common.PremiumFlowType;
 import app.model.action.VideoAction;
 import app.editor.model.video.VideoItem;
 import app.editor.clip.VideoComponents;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Implements PageView by wrapping every call in a command object, handing it to this.e, then
  * forwarding the same call to each element of this.f. Every method below follows the same four
  * steps in the same order.
  */
-public class PageViewState extends j.b.a.m.a<PageView> implements PageView {
+public class PageViewState extends MvpViewState<PageView> implements PageView {
 
     @Override
     public void setButtonSave() {
@@ -227,7 +230,7 @@ public class PageViewState extends j.b.a.m.a<PageView> implements PageView {
      * This is the only PageView command that passes j.b.a.m.d.d to the superclass. All others pass
      * j.b.a.m.d.a or j.b.a.m.d.c.
      */
-    public class AddFragmentsToFragmentManagerCommand extends j.b.a.m.b {
+    public class AddFragmentsToFragmentManagerCommand extends ViewCommand {
         public final VideoComponents fragment;
 
         public AddFragmentsToFragmentManagerCommand(VideoComponents videoComponents) {
@@ -241,7 +244,7 @@ public class PageViewState extends j.b.a.m.a<PageView> implements PageView {
          * calls the same method with the stored field.
          */
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).addFragmentsToFragmentManager(fragment);
         }
     }
@@ -250,90 +253,90 @@ public class PageViewState extends j.b.a.m.a<PageView> implements PageView {
      * Like the exit-confirmation, undo-confirmation and undo-success commands, this one passes
      * j.b.a.m.d.c instead of j.b.a.m.d.a.
      */
-    public class InitDelegatesCommand extends j.b.a.m.b {
+    public class InitDelegatesCommand extends ViewCommand {
         public InitDelegatesCommand() {
             super("initDelegates", j.b.a.m.d.c.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).initDelegates();
         }
     }
 
-    public class InitSupportActionBarCommand extends j.b.a.m.b {
+    public class InitSupportActionBarCommand extends ViewCommand {
         public InitSupportActionBarCommand() {
             super("initSupportActionBar", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).initSupportActionBar();
         }
     }
 
-    public class InitToolbarButtonCommand extends j.b.a.m.b {
+    public class InitToolbarButtonCommand extends ViewCommand {
         public InitToolbarButtonCommand() {
             super("initToolbarButton", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).initToolbarButton();
         }
     }
 
-    public class InitUndoButtonCommand extends j.b.a.m.b {
+    public class InitUndoButtonCommand extends ViewCommand {
         public InitUndoButtonCommand() {
             super("initUndoButton", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).initUndoButton();
         }
     }
 
-    public class SetButtonApplyCommand extends j.b.a.m.b {
+    public class SetButtonApplyCommand extends ViewCommand {
         public SetButtonApplyCommand() {
             super("setButtonApply", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).setButtonApply();
         }
     }
 
-    public class SetButtonSaveCommand extends j.b.a.m.b {
+    public class SetButtonSaveCommand extends ViewCommand {
         public SetButtonSaveCommand() {
             super("setButtonSave", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).setButtonSave();
         }
     }
 
-    public class ShowExitConfirmationDialogCommand extends j.b.a.m.b {
+    public class ShowExitConfirmationDialogCommand extends ViewCommand {
         public ShowExitConfirmationDialogCommand() {
             super("showExitConfirmationDialog", j.b.a.m.d.c.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).showExitConfirmationDialog();
         }
     }
 
-    public class ShowUndoButtonCommand extends j.b.a.m.b {
+    public class ShowUndoButtonCommand extends ViewCommand {
         public ShowUndoButtonCommand() {
             super("showUndoButton", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).showUndoButton();
         }
     }
@@ -342,7 +345,7 @@ public class PageViewState extends j.b.a.m.a<PageView> implements PageView {
      * The fields hold the constructor arguments in parameter order: VideoAction, EditAction, int,
      * VideoItem. Object fields keep the references passed in.
      */
-    public class ShowUndoConfirmationDialogCommand extends j.b.a.m.b {
+    public class ShowUndoConfirmationDialogCommand extends ViewCommand {
         public final VideoAction undoOperation;
         public final EditAction editorPage;
         public final int position;
@@ -357,23 +360,23 @@ public class PageViewState extends j.b.a.m.a<PageView> implements PageView {
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).showUndoConfirmationDialog(undoOperation, editorPage, position, videoItem);
         }
     }
 
-    public class ShowUndoSuccessMessageCommand extends j.b.a.m.b {
+    public class ShowUndoSuccessMessageCommand extends ViewCommand {
         public ShowUndoSuccessMessageCommand() {
             super("showUndoSuccessMessage", j.b.a.m.d.c.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).showUndoSuccessMessage();
         }
     }
 
-    public class StartPremiumActivityCommand extends j.b.a.m.b {
+    public class StartPremiumActivityCommand extends ViewCommand {
         /**
          * Holds the PremiumFlowType passed to startPremiumActivity, replayed as-is.
          */
@@ -385,40 +388,40 @@ public class PageViewState extends j.b.a.m.a<PageView> implements PageView {
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).startPremiumActivity(request);
         }
     }
 
-    public class StartStartEditingActivityCommand extends j.b.a.m.b {
+    public class StartStartEditingActivityCommand extends ViewCommand {
         public StartStartEditingActivityCommand() {
             super("startStartEditingActivity", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).startStartEditingActivity();
         }
     }
 
-    public class HideUndoButtonCommand extends j.b.a.m.b {
+    public class HideUndoButtonCommand extends ViewCommand {
         public HideUndoButtonCommand() {
             super("hideUndoButton", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).hideUndoButton();
         }
     }
 
-    public class TriggerCurrentFragmentApplyCommand extends j.b.a.m.b {
+    public class TriggerCurrentFragmentApplyCommand extends ViewCommand {
         public TriggerCurrentFragmentApplyCommand() {
             super("triggerCurrentFragmentApply", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PageView) view).triggerCurrentFragmentApply();
         }
     }

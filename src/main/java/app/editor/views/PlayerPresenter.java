@@ -3,13 +3,16 @@ package app.editor.views;
 import app.editor.model.video.VideoItem;
 import j.g.b.a.k_2;
 import java.util.ArrayList;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Same pattern as ToolbarPresenter, with PlayerView2 as the view type. Each override makes the
  * .a(...) call first and returns if a() is true. It then calls each PlayerView2 in f and makes the
  * closing .b(...) call last.
  */
-public class PlayerPresenter extends j.b.a.m.a<PlayerView2> implements PlayerView2 {
+public class PlayerPresenter extends MvpViewState<PlayerView2> implements PlayerView2 {
 
 
     @Override
@@ -210,10 +213,10 @@ public class PlayerPresenter extends j.b.a.m.a<PlayerView2> implements PlayerVie
 
 
     /**
-     * Each command stores one PlayerView2 call's arguments. Its a(view) casts view to PlayerView2,
+     * Each command stores one PlayerView2 call's arguments. Its apply(view) casts view to PlayerView2,
      * throwing ClassCastException for any other type, and repeats the call.
      */
-    public class ScrollListToCommand extends j.b.a.m.b {
+    public class ScrollListToCommand extends ViewCommand {
         public final int position;
 
         public ScrollListToCommand(int position) {
@@ -222,34 +225,34 @@ public class PlayerPresenter extends j.b.a.m.a<PlayerView2> implements PlayerVie
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).scrollListTo(position);
         }
     }
 
-    public class SetPlayerViewActiveCommand extends j.b.a.m.b {
+    public class SetPlayerViewActiveCommand extends ViewCommand {
         public SetPlayerViewActiveCommand() {
             super("setPlayerViewActive", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).setPlayerViewActive();
         }
     }
 
-    public class SetPlayerViewInactiveCommand extends j.b.a.m.b {
+    public class SetPlayerViewInactiveCommand extends ViewCommand {
         public SetPlayerViewInactiveCommand() {
             super("setPlayerViewInactive", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).setPlayerViewInactive();
         }
     }
 
-    public class SetVideoItemForFragmentAtCommand extends j.b.a.m.b {
+    public class SetVideoItemForFragmentAtCommand extends ViewCommand {
         public final int position;
         public final VideoItem videoItem;
 
@@ -260,56 +263,56 @@ public class PlayerPresenter extends j.b.a.m.a<PlayerView2> implements PlayerVie
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).setVideoItemForFragmentAt(position, videoItem);
         }
     }
 
-    public class ToggleVideoControlCommand extends j.b.a.m.b {
+    public class ToggleVideoControlCommand extends ViewCommand {
         public ToggleVideoControlCommand() {
             super("toggleVideoControl", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).toggleVideoControl();
         }
     }
 
-    public class HideVideoControlCommand extends j.b.a.m.b {
+    public class HideVideoControlCommand extends ViewCommand {
         public HideVideoControlCommand() {
             super("hideVideoControl", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).hideVideoControl();
         }
     }
 
-    public class ShowVideoPlayCommand extends j.b.a.m.b {
+    public class ShowVideoPlayCommand extends ViewCommand {
         public ShowVideoPlayCommand() {
             super("showVideoPlay", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).showVideoPlay();
         }
     }
 
-    public class ShowVideoPauseCommand extends j.b.a.m.b {
+    public class ShowVideoPauseCommand extends ViewCommand {
         public ShowVideoPauseCommand() {
             super("showVideoPause", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).showVideoPause();
         }
     }
 
-    public class SetVideoItemListCommand extends j.b.a.m.b {
+    public class SetVideoItemListCommand extends ViewCommand {
         public final ArrayList<VideoItem> items;
         public final Integer selected;
 
@@ -320,26 +323,26 @@ public class PlayerPresenter extends j.b.a.m.a<PlayerView2> implements PlayerVie
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).setVideoItemList(items, selected);
         }
     }
 
-    public class InitPlayerControlsCommand extends j.b.a.m.b {
+    public class InitPlayerControlsCommand extends ViewCommand {
         public InitPlayerControlsCommand() {
             super("initPlayerControls", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).initPlayerControls();
         }
     }
 
     /**
-     * The field is named view, like the parameter of a(...) below.
+     * The field is named view, like the parameter of apply(...) below.
      */
-    public class InitPlayerViewCommand extends j.b.a.m.b {
+    public class InitPlayerViewCommand extends ViewCommand {
         public final k_2 view;
 
         public InitPlayerViewCommand(k_2 view) {
@@ -348,11 +351,11 @@ public class PlayerPresenter extends j.b.a.m.a<PlayerView2> implements PlayerVie
         }
 
         /**
-         * this.view is required; a bare view would refer to the j.b.a.g_2 parameter, not the
+         * this.view is required; a bare view would refer to the MvpView parameter, not the
          * stored k_2.
          */
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PlayerView2) view).initPlayerView(this.view);
         }
     }

@@ -1,11 +1,14 @@
 package app.editor.views;
 
 import app.common.PremiumFlowType;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Forwards startPremiumActivity to each view in f after wrapping it in a command.
  */
-public class PremiumPresenter extends j.b.a.m.a<PremiumView> implements PremiumView {
+public class PremiumPresenter extends MvpViewState<PremiumView> implements PremiumView {
     @Override
     public void startPremiumActivity(PremiumFlowType request) {
         StartPremiumCommand command = new StartPremiumCommand(request);
@@ -21,11 +24,11 @@ public class PremiumPresenter extends j.b.a.m.a<PremiumView> implements PremiumV
         afterCommands.a(command).b(afterCommands.a_4, command);
     }
 
-    public class StartPremiumCommand extends j.b.a.m.b {
+    public class StartPremiumCommand extends ViewCommand {
         public final PremiumFlowType request;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((PremiumView) view).startPremiumActivity(request);
         }
 

@@ -6,15 +6,18 @@ import app.editor.select.SelectItem;
 import app.editor.select.SelectItemList;
 import app.editor.select.SelectPhotoList;
 import java.util.List;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
- * Extends j.b.a.m.a and also implements ToolbarView, so it can be used wherever a ToolbarView is
+ * Extends MvpViewState and also implements ToolbarView, so it can be used wherever a ToolbarView is
  * expected. Every override below keeps one order. It builds a command holding the arguments and
  * calls e.a(command).a(e.a_4, command). It returns if a() is true. Otherwise it calls the same
  * method on each ToolbarView in f, then calls e.a(command).b(e.a_4, command). New methods should
  * keep this order.
  */
-public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarView {
+public class ToolbarPresenter extends MvpViewState<ToolbarView> implements ToolbarView {
 
 
     @Override
@@ -147,7 +150,7 @@ public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarV
     @Override
     public void initFragments(MediaKind[] fragmentViews, SelectItemList<? extends SelectItem> pageSource, int selectedIndex) {
         // The array and list are stored as given, not copied, so later changes to their contents
-        // are what the command's a(...) passes on.
+        // are what the command's apply(...) passes on.
         InitFragmentsCommand command = new InitFragmentsCommand(fragmentViews, pageSource, selectedIndex);
         e.a(command).a(e.a_4, command);
 
@@ -291,12 +294,12 @@ public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarV
 
 
     /**
-     * Each command class stores the arguments of one ToolbarView method. Its a(view) casts view to
+     * Each command class stores the arguments of one ToolbarView method. Its apply(view) casts view to
      * ToolbarView and repeats that call. In every command here, the string given to super equals
      * the method name and the class given is j.b.a.m.d.a.class. Adding a method to ToolbarView
      * needs a command like these plus a forwarding override above.
      */
-    public class FinishActivityWithVideoListCommand extends j.b.a.m.b {
+    public class FinishActivityWithVideoListCommand extends ViewCommand {
         public final VideoItemList videos;
 
         public FinishActivityWithVideoListCommand(VideoItemList videos) {
@@ -308,12 +311,12 @@ public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarV
          * The cast throws ClassCastException if the view given is not a ToolbarView.
          */
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).finishActivityWithVideoList(videos);
         }
     }
 
-    public class SetToolbarTitleCommand extends j.b.a.m.b {
+    public class SetToolbarTitleCommand extends ViewCommand {
         /**
          * Stored unchanged; a null title is passed on as null.
          */
@@ -325,23 +328,23 @@ public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarV
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).setToolbarTitle(title);
         }
     }
 
-    public class ShowToolbarTitleCommand extends j.b.a.m.b {
+    public class ShowToolbarTitleCommand extends ViewCommand {
         public ShowToolbarTitleCommand() {
             super("showToolbarTitle", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).showToolbarTitle();
         }
     }
 
-    public class GoToPrevScreenCommand extends j.b.a.m.b {
+    public class GoToPrevScreenCommand extends ViewCommand {
         public final SelectPhotoList screen;
 
         public GoToPrevScreenCommand(SelectPhotoList screen) {
@@ -350,12 +353,12 @@ public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarV
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).goToPrevScreen(screen);
         }
     }
 
-    public class StartPhotoOrderActivityCommand extends j.b.a.m.b {
+    public class StartPhotoOrderActivityCommand extends ViewCommand {
         public final SelectPhotoList screen;
 
         public StartPhotoOrderActivityCommand(SelectPhotoList screen) {
@@ -364,34 +367,34 @@ public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarV
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).startPhotoOrderActivity(screen);
         }
     }
 
-    public class StartVideoCameraActivityCommand extends j.b.a.m.b {
+    public class StartVideoCameraActivityCommand extends ViewCommand {
         public StartVideoCameraActivityCommand() {
             super("startVideoCameraActivity", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).startVideoCameraActivity();
         }
     }
 
-    public class StartImageCameraActivityCommand extends j.b.a.m.b {
+    public class StartImageCameraActivityCommand extends ViewCommand {
         public StartImageCameraActivityCommand() {
             super("startImageCameraActivity", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).startImageCameraActivity();
         }
     }
 
-    public class ShowListAtCommand extends j.b.a.m.b {
+    public class ShowListAtCommand extends ViewCommand {
         public final int index;
 
         public ShowListAtCommand(int index) {
@@ -400,34 +403,34 @@ public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarV
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).showListAt(index);
         }
     }
 
-    public class ShowButtonDoneCommand extends j.b.a.m.b {
+    public class ShowButtonDoneCommand extends ViewCommand {
         public ShowButtonDoneCommand() {
             super("showButtonDone", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).showButtonDone();
         }
     }
 
-    public class ShowButtonCameraCommand extends j.b.a.m.b {
+    public class ShowButtonCameraCommand extends ViewCommand {
         public ShowButtonCameraCommand() {
             super("showButtonCamera", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).showButtonCamera();
         }
     }
 
-    public class SetToolbarSpinnerDataCommand extends j.b.a.m.b {
+    public class SetToolbarSpinnerDataCommand extends ViewCommand {
         public final List<String>  items;
 
         public SetToolbarSpinnerDataCommand(List<String>  items) {
@@ -436,12 +439,12 @@ public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarV
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).setToolbarSpinnerData(items);
         }
     }
 
-    public class SetToolbarSpinnerSelectionCommand extends j.b.a.m.b {
+    public class SetToolbarSpinnerSelectionCommand extends ViewCommand {
         public final int position;
 
         public SetToolbarSpinnerSelectionCommand(int position) {
@@ -450,38 +453,38 @@ public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarV
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).setToolbarSpinnerSelection(position);
         }
     }
 
-    public class InitToolbarSpinnerCommand extends j.b.a.m.b {
+    public class InitToolbarSpinnerCommand extends ViewCommand {
         public InitToolbarSpinnerCommand() {
             super("initToolbarSpinner", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).initToolbarSpinner();
         }
     }
 
-    public class ShowToolbarSpinnerCommand extends j.b.a.m.b {
+    public class ShowToolbarSpinnerCommand extends ViewCommand {
         public ShowToolbarSpinnerCommand() {
             super("showToolbarSpinner", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).showToolbarSpinner();
         }
     }
 
     /**
      * final fixes only the references; the contents of fragmentViews and pageSource can still
-     * change before a(...) runs.
+     * change before apply(...) runs.
      */
-    public class InitFragmentsCommand extends j.b.a.m.b {
+    public class InitFragmentsCommand extends ViewCommand {
         public final MediaKind[] fragmentViews;
         public final SelectItemList<? extends SelectItem> pageSource;
         public final int selectedIndex;
@@ -497,7 +500,7 @@ public class ToolbarPresenter extends j.b.a.m.a<ToolbarView> implements ToolbarV
          * Passes the three values in the same order as the constructor received them.
          */
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((ToolbarView) view).initFragments(fragmentViews, pageSource, selectedIndex);
         }
     }

@@ -2,48 +2,50 @@ package app.flow.menu;
 
 import app.editor.model.video.VideoItemList;
 
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import j.b.a.m.c;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Each MenuView method builds its matching action and passes it to a. Only when a() is false does
  * it call every view in f and then pass the same instance to b.
  */
-public class MenuNavigator extends j.b.a.m.a<MenuView> implements MenuView {
+public class MenuNavigator extends MvpViewState<MenuView> implements MenuView {
 
     /**
-     * The action classes cast their argument to MenuView in a(...); a view of any other type
+     * The action classes cast their argument to MenuView in apply(...); a view of any other type
      * throws ClassCastException.
      */
-    public class StartPremiumAction extends j.b.a.m.b {
+    public class StartPremiumAction extends ViewCommand {
         public StartPremiumAction() {
             super("startPremiumActivity", j.b.a.m.d.c.class);
         }
 
         @Override
-        public void a(g_2 viewInterface) {
+        public void apply(MvpView viewInterface) {
             ((MenuView) viewInterface).startPremiumActivity();
         }
     }
 
-    public class StartSelectAction extends j.b.a.m.b {
+    public class StartSelectAction extends ViewCommand {
         public StartSelectAction() {
             super("startSelectActivity", j.b.a.m.d.c.class);
         }
 
         @Override
-        public void a(g_2 viewInterface) {
+        public void apply(MvpView viewInterface) {
             ((MenuView) viewInterface).startSelectActivity();
         }
     }
 
-    public class MakeFabActiveAction extends j.b.a.m.b {
+    public class MakeFabActiveAction extends ViewCommand {
         public MakeFabActiveAction() {
             super("makeFabActive", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(g_2 viewInterface) {
+        public void apply(MvpView viewInterface) {
             ((MenuView) viewInterface).makeFabActive();
         }
     }
@@ -51,7 +53,7 @@ public class MenuNavigator extends j.b.a.m.a<MenuView> implements MenuView {
     /**
      * The list is held by reference and handed to the view as is when the action runs.
      */
-    public class StartEditorAction extends j.b.a.m.b {
+    public class StartEditorAction extends ViewCommand {
         public final VideoItemList videoItemList;
 
         public StartEditorAction(VideoItemList videoItemList) {
@@ -60,18 +62,18 @@ public class MenuNavigator extends j.b.a.m.a<MenuView> implements MenuView {
         }
 
         @Override
-        public void a(g_2 viewInterface) {
+        public void apply(MvpView viewInterface) {
             ((MenuView) viewInterface).startEditorActivity(this.videoItemList);
         }
     }
 
-    public class MakeFabInactiveAction extends j.b.a.m.b {
+    public class MakeFabInactiveAction extends ViewCommand {
         public MakeFabInactiveAction() {
             super("makeFabInactive", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(g_2 viewInterface) {
+        public void apply(MvpView viewInterface) {
             ((MenuView) viewInterface).makeFabInactive();
         }
     }

@@ -2,20 +2,22 @@ package app.flow.start;
 
 import app.common.ScreenStep;
 
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpView;
 import j.b.a.m.c;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Forwards each StartView call to the views in f, wrapping it in a command object built by an
  * inner action class.
  */
-public class StartNavigator extends j.b.a.m.a<StartView> implements StartView {
+public class StartNavigator extends MvpViewState<StartView> implements StartView {
 
     /**
      * Command for startActivity; keeps the step so the view receives the same argument when the
      * action runs.
      */
-    public class StartActivityAction extends j.b.a.m.b {
+    public class StartActivityAction extends ViewCommand {
         public final ScreenStep step;
 
         public StartActivityAction(ScreenStep step) {
@@ -24,7 +26,7 @@ public class StartNavigator extends j.b.a.m.a<StartView> implements StartView {
         }
 
         @Override
-        public void a(g_2 viewInterface) {
+        public void apply(MvpView viewInterface) {
             ((StartView) viewInterface).startActivity(this.step);
         }
     }

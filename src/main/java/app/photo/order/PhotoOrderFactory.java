@@ -1,15 +1,15 @@
 package app.photo.order;
 
 import app.ui.duration.DurationPresenter;
-import j.b.a.g_2;
-import j.b.a.k_2;
-import j.b.a.m.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class PhotoOrderFactory extends k_2 {
+public class PhotoOrderFactory extends ViewStateProvider {
   /**
    * Each call returns a new DurationPresenter.
    */
-  @Override public a<? extends g_2> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new DurationPresenter();
   }
 }

@@ -6,14 +6,14 @@ import app.media.selection.SelectionStore;
 import app.ui.duration.DurationView;
 import app.validation.DurationValidator;
 
-import j.b.a.e_2;
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.MvpView;
 
 import java.util.List;
 
 import l.u.c.h_2;
 
-public final class PhotoOrderPresenter extends e_2 {
+public final class PhotoOrderPresenter extends MvpPresenter {
   public final SelectionMarker photoOrderInteractor;
 
   public final DurationValidator durationValidator;
@@ -36,7 +36,7 @@ public final class PhotoOrderPresenter extends e_2 {
    * On attach, setAdapterData receives the current items. photoOrderInteractor must be a
    * SelectionStore, or the cast fails.
    */
-  @Override public final void a(g_2 view) {
+  @Override public final void a(MvpView view) {
     super.a((DurationView) view);
     ((DurationView) h).setAdapterData(
         ((SelectionStore) photoOrderInteractor).items);

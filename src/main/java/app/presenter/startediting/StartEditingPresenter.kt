@@ -6,13 +6,13 @@ import app.flow.menu.MenuView
 import app.media.process.ext.ExtendedProcessingMarker
 import app.media.storage.StorageMarker
 import app.video.metadata.VideoMetadataRetriever
-import j.b.a.e
+import com.arellomobile.mvp.MvpPresenter
 
 class StartEditingPresenter(
     val premiumChecker: StorageMarker,
     val videoMetaDataUtil: VideoMetadataRetriever,
     val videoFileManager: VideoFileManager
-) : e<MenuView>() {
+) : MvpPresenter<MenuView>() {
 
     var permissionRequester: ExtendedProcessingMarker? = null
 

@@ -22,11 +22,12 @@ import java.util.Map;
 import l.u.c.h_2;
 
 import org.jetbrains.annotations.NotNull;
+import com.arellomobile.mvp.MvpPresenter;
 
 /**
  * Startup router. It may log an entry from a push, then it always opens exactly one screen.
  */
-public final class EditorPresenter extends j.b.a.e_2<StartView> {
+public final class EditorPresenter extends MvpPresenter<StartView> {
     public final IntentWrapper intentAdapter;
     public final VideoSource videoItemInteractor;
     public final ActionStore actionInteractor;

@@ -1,18 +1,19 @@
 package app.slideshow.select;
 
 import item.adapter.AdapterPresenter;
-import j.b.a.g_2;
-import j.b.a.k_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 import org.jetbrains.annotations.NotNull;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Each call to a() builds a new AdapterPresenter. Nothing is cached.
+ * Each call to getViewState() builds a new AdapterPresenter. Nothing is cached.
  */
-public class PhotoPresenterFactory extends k_2 {
+public class PhotoPresenterFactory extends ViewStateProvider {
     @NotNull
     @Override
-    public j.b.a.m.a<? extends g_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new AdapterPresenter();
     }
 }

@@ -3,7 +3,7 @@ package app.slideshow.select;
 import app.editor.select.SelectPhoto;
 import app.media.source.PagedDataSource;
 import item.adapter.AdapterView2;
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 import l.u.c.h_2;
 
@@ -17,7 +17,7 @@ public final class PhotoSelectPresenter extends SelectItemPresenter {
     public final PagedDataSource<SelectPhoto> photoInteractor;
 
     @Override
-    public void a(g_2 view) {
+    public void a(MvpView view) {
         super.a(view);
         ((AdapterView2)this.h).setAdapterData(this.photoInteractor.getItems());
     }

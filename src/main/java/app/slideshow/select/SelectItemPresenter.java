@@ -7,12 +7,13 @@ import app.ui.base.BaseView;
 import l.u.c.h_2;
 
 import org.jetbrains.annotations.NotNull;
+import com.arellomobile.mvp.MvpPresenter;
 
 /**
  * Presenter over one paged source. Both shown subclasses also keep this same source in a typed
  * field of their own.
  */
-public abstract class SelectItemPresenter<T extends BaseView, V extends SelectItem> extends j.b.a.e_2<T> {
+public abstract class SelectItemPresenter<T extends BaseView, V extends SelectItem> extends MvpPresenter<T> {
     public final PagedDataSource<V> interactor;
 
     public int position = 1;

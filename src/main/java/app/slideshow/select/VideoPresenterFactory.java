@@ -1,18 +1,19 @@
 package app.slideshow.select;
 
 import item.adapter.ItemPresenter;
-import j.b.a.g_2;
-import j.b.a.k_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
 
 import org.jetbrains.annotations.NotNull;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
 /**
- * Each call to a() builds a new ItemPresenter. Nothing is cached.
+ * Each call to getViewState() builds a new ItemPresenter. Nothing is cached.
  */
-public class VideoPresenterFactory extends k_2 {
+public class VideoPresenterFactory extends ViewStateProvider {
     @NotNull
     @Override
-    public j.b.a.m.a<? extends g_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ItemPresenter();
     }
 }

@@ -3,7 +3,7 @@ package app.slideshow.select;
 import app.editor.select.SelectVideo;
 import app.media.source.PagedDataSource;
 import item.adapter.ItemView;
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 import l.u.c.h_2;
 
@@ -17,7 +17,7 @@ public final class VideoSelectPresenter extends SelectItemPresenter {
     public final PagedDataSource<SelectVideo> videoInteractor;
 
     @Override
-    public void a(g_2 view) {
+    public void a(MvpView view) {
         // The base attach runs first, and only then is the whole item list pushed to the ItemView.
         super.a(view);
         ((ItemView)this.h).setItemData(this.videoInteractor.getItems());

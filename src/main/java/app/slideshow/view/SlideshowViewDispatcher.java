@@ -1,18 +1,20 @@
 package app.slideshow.view;
 
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 import org.jetbrains.annotations.Nullable;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Every method keeps one order. It builds a command and passes it to e.a(cmd).a. Only when a() is
  * false does it call the same method on each view in f, and then it passes the command to b. A new
  * method needs its own command class wired into both steps.
  */
-public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements SlideshowView {
+public class SlideshowViewDispatcher extends MvpViewState<SlideshowView> implements SlideshowView {
     @Override
     public void initButtonCreateSlideshow() {
-        j.b.a.m.b cmd = new InitButtonCreateSlideshowCommand();
+        ViewCommand cmd = new InitButtonCreateSlideshowCommand();
         e.a(cmd).a(e.a_4, cmd);
         if(!a()) {
             for (SlideshowView view : f)
@@ -23,7 +25,7 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
 
     @Override
     public void requestFocusDurationField() {
-        j.b.a.m.b cmd = new RequestFocusDurationFieldCommand();
+        ViewCommand cmd = new RequestFocusDurationFieldCommand();
         e.a(cmd).a(e.a_4, cmd);
         if(!a()) {
             for (SlideshowView view : f)
@@ -34,9 +36,9 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
 
     @Override
     public void showFailureDialog(@Nullable String message) {
-        // The command keeps message from this call, so a later a(view) passes the same text, null
+        // The command keeps message from this call, so a later apply(view) passes the same text, null
         // included.
-        j.b.a.m.b cmd = new ShowFailureDialogCommand(message);
+        ViewCommand cmd = new ShowFailureDialogCommand(message);
         e.a(cmd).a(e.a_4, cmd);
         if(!a()) {
             for (SlideshowView view : f)
@@ -49,7 +51,7 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
     public void finishActivity(@Nullable String successPath) {
         // successPath is kept in the command's reason field and handed back unchanged, null
         // included.
-        j.b.a.m.b cmd = new FinishActivityCommand(successPath);
+        ViewCommand cmd = new FinishActivityCommand(successPath);
         e.a(cmd).a(e.a_4, cmd);
         if(!a()) {
             for (SlideshowView view : f)
@@ -60,7 +62,7 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
 
     @Override
     public void showProgressDialog() {
-        j.b.a.m.b cmd = new ShowProgressDialogCommand();
+        ViewCommand cmd = new ShowProgressDialogCommand();
         e.a(cmd).a(e.a_4, cmd);
         if(!a()) {
             for (SlideshowView view : f)
@@ -71,7 +73,7 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
 
     @Override
     public void setDurationFieldError() {
-        j.b.a.m.b cmd = new SetDurationFieldErrorCommand();
+        ViewCommand cmd = new SetDurationFieldErrorCommand();
         e.a(cmd).a(e.a_4, cmd);
         if(!a()) {
             for (SlideshowView view : f)
@@ -82,7 +84,7 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
 
     @Override
     public void hideDurationFieldError() {
-        j.b.a.m.b cmd = new HideDurationFieldErrorCommand();
+        ViewCommand cmd = new HideDurationFieldErrorCommand();
         e.a(cmd).a(e.a_4, cmd);
         if(!a()) {
             for (SlideshowView view : f)
@@ -93,7 +95,7 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
 
     @Override
     public void hideProgressDialog() {
-        j.b.a.m.b cmd = new HideProgressDialogCommand();
+        ViewCommand cmd = new HideProgressDialogCommand();
         e.a(cmd).a(e.a_4, cmd);
         if(!a()) {
             for (SlideshowView view : f)
@@ -106,7 +108,7 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
      * Each command passes super the name of the interface method it calls, so that string must
      * change along with a rename.
      */
-    public class InitButtonCreateSlideshowCommand extends j.b.a.m.b {
+    public class InitButtonCreateSlideshowCommand extends ViewCommand {
         public InitButtonCreateSlideshowCommand() {
             super("initButtonCreateSlideshow", j.b.a.m.d.a.class);
         }
@@ -115,18 +117,18 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
          * The view is cast to SlideshowView, and any other type throws ClassCastException.
          */
         @Override
-        public void a(g_2 view) {
+        public void apply(MvpView view) {
             ((SlideshowView) view).initButtonCreateSlideshow();
         }
     }
 
-    public class RequestFocusDurationFieldCommand extends j.b.a.m.b {
+    public class RequestFocusDurationFieldCommand extends ViewCommand {
         public RequestFocusDurationFieldCommand() {
             super("requestFocusDurationField", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(g_2 view) {
+        public void apply(MvpView view) {
             ((SlideshowView) view).requestFocusDurationField();
         }
     }
@@ -134,7 +136,7 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
     /**
      * Only the three dialog commands pass j.b.a.m.d.c. Every other command passes j.b.a.m.d.a.
      */
-    public class ShowFailureDialogCommand extends j.b.a.m.b {
+    public class ShowFailureDialogCommand extends ViewCommand {
         @Nullable
         public final String message;
 
@@ -144,12 +146,12 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
         }
 
         @Override
-        public void a(g_2 view) {
+        public void apply(MvpView view) {
             ((SlideshowView) view).showFailureDialog(this.message);
         }
     }
 
-    public class FinishActivityCommand extends j.b.a.m.b {
+    public class FinishActivityCommand extends ViewCommand {
         @Nullable
         public final String reason;
 
@@ -159,51 +161,51 @@ public class SlideshowViewDispatcher extends j.b.a.m.a<SlideshowView> implements
         }
 
         @Override
-        public void a(g_2 view) {
+        public void apply(MvpView view) {
             ((SlideshowView) view).finishActivity(this.reason);
         }
     }
 
-    public class ShowProgressDialogCommand extends j.b.a.m.b {
+    public class ShowProgressDialogCommand extends ViewCommand {
         public ShowProgressDialogCommand() {
             super("showProgressDialog", j.b.a.m.d.c.class);
         }
 
         @Override
-        public void a(g_2 view) {
+        public void apply(MvpView view) {
             ((SlideshowView) view).showProgressDialog();
         }
     }
 
-    public class SetDurationFieldErrorCommand extends j.b.a.m.b {
+    public class SetDurationFieldErrorCommand extends ViewCommand {
         public SetDurationFieldErrorCommand() {
             super("setDurationFieldError", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(g_2 view) {
+        public void apply(MvpView view) {
             ((SlideshowView) view).setDurationFieldError();
         }
     }
 
-    public class HideDurationFieldErrorCommand extends j.b.a.m.b {
+    public class HideDurationFieldErrorCommand extends ViewCommand {
         public HideDurationFieldErrorCommand() {
             super("hideDurationFieldError", j.b.a.m.d.a.class);
         }
 
         @Override
-        public void a(g_2 view) {
+        public void apply(MvpView view) {
             ((SlideshowView) view).hideDurationFieldError();
         }
     }
 
-    public class HideProgressDialogCommand extends j.b.a.m.b {
+    public class HideProgressDialogCommand extends ViewCommand {
         public HideProgressDialogCommand() {
             super("hideProgressDialog", j.b.a.m.d.c.class);
         }
 
         @Override
-        public void a(g_2 view) {
+        public void apply(MvpView view) {
             ((SlideshowView) view).hideProgressDialog();
         }
     }

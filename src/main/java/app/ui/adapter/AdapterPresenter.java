@@ -2,12 +2,15 @@ package app.ui.adapter;
 
 import app.editor.control.ControlElement;
 import java.util.ArrayList;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Implements AdapterViewHost itself. Each call is wrapped in a command, passed to e, and also
  * forwarded to every view in f.
  */
-public class AdapterPresenter extends j.b.a.m.a<AdapterViewHost> implements AdapterViewHost {
+public class AdapterPresenter extends MvpViewState<AdapterViewHost> implements AdapterViewHost {
     @Override
     public void setAdapterData(ArrayList<ControlElement> elements) {
         SetDataCommand command = new SetDataCommand(elements);
@@ -41,14 +44,14 @@ public class AdapterPresenter extends j.b.a.m.a<AdapterViewHost> implements Adap
     }
 
     /**
-     * a(view) casts to AdapterViewHost, so any other view type throws ClassCastException.
+     * apply(view) casts to AdapterViewHost, so any other view type throws ClassCastException.
      */
-    public class SetItemCommand extends j.b.a.m.b {
+    public class SetItemCommand extends ViewCommand {
         public final int position;
         public final ControlElement item;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((AdapterViewHost) view).setAdapterItem(position, item);
         }
 
@@ -59,11 +62,11 @@ public class AdapterPresenter extends j.b.a.m.a<AdapterViewHost> implements Adap
         }
     }
 
-    public class SetDataCommand extends j.b.a.m.b {
+    public class SetDataCommand extends ViewCommand {
         public final ArrayList<ControlElement> data;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((AdapterViewHost) view).setAdapterData(data);
         }
 

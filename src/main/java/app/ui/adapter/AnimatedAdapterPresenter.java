@@ -2,12 +2,15 @@ package app.ui.adapter;
 
 import app.editor.control.ControlElement;
 import java.util.ArrayList;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Same forwarding pattern as the other adapter presenters, plus rotate, which is wrapped the same
  * way.
  */
-public class AnimatedAdapterPresenter extends j.b.a.m.a<AnimatedAdapterView> implements AnimatedAdapterView {
+public class AnimatedAdapterPresenter extends MvpViewState<AnimatedAdapterView> implements AnimatedAdapterView {
     @Override
     public void setAdapterData(ArrayList<ControlElement> elements) {
         SetDataCommand command = new SetDataCommand(elements);
@@ -59,12 +62,12 @@ public class AnimatedAdapterPresenter extends j.b.a.m.a<AnimatedAdapterView> imp
         afterCommands.a(command).b(afterCommands.a_4, command);
     }
 
-    public class SetItemCommand extends j.b.a.m.b {
+    public class SetItemCommand extends ViewCommand {
         public final int position;
         public final ControlElement item;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((AnimatedAdapterView) view).setAdapterItem(position, item);
         }
 
@@ -75,17 +78,17 @@ public class AnimatedAdapterPresenter extends j.b.a.m.a<AnimatedAdapterView> imp
         }
     }
 
-    public class SetDataCommand extends j.b.a.m.b {
+    public class SetDataCommand extends ViewCommand {
         public final ArrayList<ControlElement> data;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((AnimatedAdapterView) view).setAdapterData(data);
         }
 
         /**
          * Keeps the caller's list reference, not a copy. Changes made to that list afterwards show
-         * when a(view) runs.
+         * when apply(view) runs.
          */
         public SetDataCommand(ArrayList<ControlElement> elements) {
             super("setAdapterData", j.b.a.m.d.c.class);
@@ -94,13 +97,13 @@ public class AnimatedAdapterPresenter extends j.b.a.m.a<AnimatedAdapterView> imp
     }
 
     /**
-     * Holds the angle so that a(view) repeats the rotate call with the same value.
+     * Holds the angle so that apply(view) repeats the rotate call with the same value.
      */
-    public class RotateCommand extends j.b.a.m.b {
+    public class RotateCommand extends ViewCommand {
         public final float angle;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((AnimatedAdapterView) view).rotate(angle);
         }
 

@@ -2,11 +2,14 @@ package app.ui.adapter;
 
 import app.editor.control.ControlElement;
 import java.util.ArrayList;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Same shape as the other adapter presenters, and its command constructors pass j.b.a.m.d.c.class.
  */
-public class CountingAdapterPresenter extends j.b.a.m.a<CountingAdapterView>  implements CountingAdapterView {
+public class CountingAdapterPresenter extends MvpViewState<CountingAdapterView>  implements CountingAdapterView {
     @Override
     public void setAdapterData(ArrayList<ControlElement> elements) {
         SetDataCommand command = new SetDataCommand(elements);
@@ -41,12 +44,12 @@ public class CountingAdapterPresenter extends j.b.a.m.a<CountingAdapterView>  im
         afterCommands.a(command).b(afterCommands.a_4, command);
     }
 
-    public class SetItemCommand extends j.b.a.m.b {
+    public class SetItemCommand extends ViewCommand {
         public final int position;
         public final ControlElement item;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((CountingAdapterView) view).setAdapterItem(position, item);
         }
 
@@ -57,11 +60,11 @@ public class CountingAdapterPresenter extends j.b.a.m.a<CountingAdapterView>  im
         }
     }
 
-    public class SetDataCommand extends j.b.a.m.b {
+    public class SetDataCommand extends ViewCommand {
         public final ArrayList<ControlElement>  data;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((CountingAdapterView) view).setAdapterData(data);
         }
 

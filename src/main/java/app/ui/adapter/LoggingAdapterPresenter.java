@@ -2,11 +2,14 @@ package app.ui.adapter;
 
 import app.editor.control.ControlElement;
 import java.util.ArrayList;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.ViewCommand;
 
 /**
  * Every call builds a command, passes it to e, then forwards the call to each view in f.
  */
-public class LoggingAdapterPresenter extends j.b.a.m.a<LoggingAdapterView> implements LoggingAdapterView {
+public class LoggingAdapterPresenter extends MvpViewState<LoggingAdapterView> implements LoggingAdapterView {
     @Override
     public void setAdapterData(ArrayList<ControlElement> elements) {
         SetDataCommand command = new SetDataCommand(elements);
@@ -39,15 +42,15 @@ public class LoggingAdapterPresenter extends j.b.a.m.a<LoggingAdapterView> imple
     }
 
     /**
-     * Stores index and element unchecked, and a(view) replays setAdapterItem with those exact
+     * Stores index and element unchecked, and apply(view) replays setAdapterItem with those exact
      * values.
      */
-    public class SetItemCommand extends j.b.a.m.b {
+    public class SetItemCommand extends ViewCommand {
         public final int position;
         public final ControlElement item;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((LoggingAdapterView) view).setAdapterItem(position, item);
         }
 
@@ -58,11 +61,11 @@ public class LoggingAdapterPresenter extends j.b.a.m.a<LoggingAdapterView> imple
         }
     }
 
-    public class SetDataCommand extends j.b.a.m.b {
+    public class SetDataCommand extends ViewCommand {
         public final ArrayList<ControlElement> data;
 
         @Override
-        public void a(j.b.a.g_2 view) {
+        public void apply(MvpView view) {
             ((LoggingAdapterView) view).setAdapterData(data);
         }
 

@@ -1,6 +1,8 @@
 package app.ui.base;
 
-public abstract class BaseActivity extends j.b.a.b implements BaseView {
+import com.arellomobile.mvp.MvpAppCompatActivity;
+
+public abstract class BaseActivity extends MvpAppCompatActivity implements BaseView {
 
     /**
      * Simulate a back press event, will always return `true`, meaning it has handled the event.

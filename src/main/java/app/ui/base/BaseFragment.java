@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.arellomobile.mvp.MvpDelegate;
 
 /**
  * Base fragment that inflates its layout and forwards its lifecycle to the lifecycle helper.
@@ -17,11 +18,11 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     /**
      * Created lazily; go through getLifecycleHelper, since this field stays null until then.
      */
-    public j.b.a.c<? extends BaseFragment> lifecycleHelper;
+    public MvpDelegate<? extends BaseFragment> lifecycleHelper;
 
-    public j.b.a.c getLifecycleHelper() {
+    public MvpDelegate getLifecycleHelper() {
         if (lifecycleHelper == null) {
-            lifecycleHelper = new j.b.a.c<>(this);
+            lifecycleHelper = new MvpDelegate<>(this);
         }
         return lifecycleHelper;
     }
@@ -43,7 +44,7 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        getLifecycleHelper().a(savedInstanceState);
+        getLifecycleHelper().onCreate(savedInstanceState);
     }
 
     @Override
@@ -60,8 +61,8 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     public void F0() {
         K = true;
 
-        getLifecycleHelper().d();
-        getLifecycleHelper().c();
+        getLifecycleHelper().onDetach();
+        getLifecycleHelper().onDestroyView();
         setupViews();
     }
 
@@ -71,7 +72,7 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
 
         isRestoring = false;
 
-        getLifecycleHelper().a();
+        getLifecycleHelper().onAttach();
     }
 
     @Override
@@ -80,14 +81,14 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
 
         isRestoring = false;
 
-        getLifecycleHelper().a();
+        getLifecycleHelper().onAttach();
     }
 
     @Override
     public void K0() {
         K = true;
 
-        getLifecycleHelper().d();
+        getLifecycleHelper().onDetach();
     }
 
     @Override
@@ -121,7 +122,7 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
             }
         }
 
-        getLifecycleHelper().b();
+        getLifecycleHelper().onDestroy();
     }
 
     @Override
@@ -129,7 +130,7 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
         // Set first, so the next D0 without an I0 or J0 in between skips teardown.
         isRestoring = true;
 
-        getLifecycleHelper().b(outState);
-        getLifecycleHelper().d();
+        getLifecycleHelper().onSaveInstanceState(outState);
+        getLifecycleHelper().onDetach();
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.base;
 
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpView;
 
 /**
  * Base view contract shared by the base activity and fragment.
  */
-public interface BaseView extends g_2 {}
+public interface BaseView extends MvpView {}

@@ -4,30 +4,32 @@ import app.analytics.StringResolver;
 import app.edit.option.ReverseOptions;
 import app.editor.tools.ReverseToolPresenter;
 
-import j.b.a.h_2;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class ControlPresenterBinder extends h_2<ControlFragment> {
+public class ControlPresenterBinder extends PresenterBinder<ControlFragment> {
 
     @Override
-    public List<j.b.a.l.a<ControlFragment>> a() {
+    public List<PresenterField<ControlFragment>> getPresenterFields() {
         // Exactly one provider, for the single presenter field.
-        List<j.b.a.l.a<ControlFragment>> binders = new ArrayList<>(1);
+        List<PresenterField<ControlFragment>> binders = new ArrayList<>(1);
         binders.add(new ControlPresenterProvider());
         return binders;
     }
 
-    public class ControlPresenterProvider extends j.b.a.l.a<ControlFragment> {
+    public class ControlPresenterProvider extends PresenterField<ControlFragment> {
 
         public ControlPresenterProvider() {
-            // The key "presenter" matches the field that a(ControlFragment, ...) fills in.
+            // The key "presenter" matches the field that bind(ControlFragment, ...) fills in.
             super("presenter", null, ReverseToolPresenter.class);
         }
 
         @Override
-        public j.b.a.e_2 a(ControlFragment target) {
+        public MvpPresenter providePresenter(ControlFragment target) {
 
             // n0() and videoPlayer are read now, so both must be ready when the presenter is
             // created.
@@ -37,7 +39,7 @@ public class ControlPresenterBinder extends h_2<ControlFragment> {
         }
 
         @Override
-        public void a(ControlFragment o, j.b.a.e_2 presenter) {
+        public void bind(ControlFragment o, MvpPresenter presenter) {
             // Any presenter that is not a ReverseToolPresenter fails this cast.
             o.presenter = (ReverseToolPresenter) presenter;
         }

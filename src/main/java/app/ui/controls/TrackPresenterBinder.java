@@ -4,29 +4,31 @@ import app.analytics.StringResolver;
 import app.edit.option.SpeedOptions;
 import app.editor.tools.SpeedToolPresenter;
 
-import j.b.a.h_2;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class TrackPresenterBinder extends h_2<TrackFragment> {
+public class TrackPresenterBinder extends PresenterBinder<TrackFragment> {
 
     @Override
-    public List<j.b.a.l.a<TrackFragment>> a() {
-        List<j.b.a.l.a<TrackFragment>> binders = new ArrayList<>(1);
+    public List<PresenterField<TrackFragment>> getPresenterFields() {
+        List<PresenterField<TrackFragment>> binders = new ArrayList<>(1);
         binders.add(new TrackPresenterProvider());
         return binders;
     }
 
-    public class TrackPresenterProvider extends j.b.a.l.a<TrackFragment> {
+    public class TrackPresenterProvider extends PresenterField<TrackFragment> {
 
         public TrackPresenterProvider() {
-            // The key "presenter" names the field that a(TrackFragment, ...) assigns.
+            // The key "presenter" names the field that bind(TrackFragment, ...) assigns.
             super("presenter", null, SpeedToolPresenter.class);
         }
 
         @Override
-        public j.b.a.e_2 a(TrackFragment target) {
+        public MvpPresenter providePresenter(TrackFragment target) {
 
             // One resolver is shared by the options and the presenter.
             StringResolver linkedString = new StringResolver(target.n0());
@@ -37,7 +39,7 @@ public class TrackPresenterBinder extends h_2<TrackFragment> {
         }
 
         @Override
-        public void a(TrackFragment o, j.b.a.e_2 presenter) {
+        public void bind(TrackFragment o, MvpPresenter presenter) {
             // Any presenter that is not a SpeedToolPresenter fails this cast.
             o.presenter = (SpeedToolPresenter) presenter;
         }

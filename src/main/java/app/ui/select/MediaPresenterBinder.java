@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import j.b.a.h_2;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,25 +15,27 @@ import app.video.content.MediaResolver;
 import app.video.metadata.VideoMetadataRetriever;
 import app.video.query.VideoQueryFactory;
 import app.video.query.VideoQueryProvider;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class MediaPresenterBinder extends h_2<SelectVideoFragment> {
+public class MediaPresenterBinder extends PresenterBinder<SelectVideoFragment> {
 
     @Override
-    public List<j.b.a.l.a<SelectVideoFragment>> a() {
-        List<j.b.a.l.a<SelectVideoFragment>> binders = new ArrayList<>(1);
+    public List<PresenterField<SelectVideoFragment>> getPresenterFields() {
+        List<PresenterField<SelectVideoFragment>> binders = new ArrayList<>(1);
         binders.add(new MediaPresenterProvider());
         return binders;
     }
 
-    public class MediaPresenterProvider extends j.b.a.l.a<SelectVideoFragment> {
+    public class MediaPresenterProvider extends PresenterField<SelectVideoFragment> {
 
         public MediaPresenterProvider() {
-            // The key "presenter" names the field that a(SelectVideoFragment, ...) assigns.
+            // The key "presenter" names the field that bind(SelectVideoFragment, ...) assigns.
             super("presenter", null, VideoSelectPresenter.class);
         }
 
         @Override
-        public j.b.a.e_2 a(SelectVideoFragment target) {
+        public MvpPresenter providePresenter(SelectVideoFragment target) {
 
             // j0() is read twice. If it is null, context and contentResolver are both null and
             // passed on as such.
@@ -55,7 +57,7 @@ public class MediaPresenterBinder extends h_2<SelectVideoFragment> {
         }
 
         @Override
-        public void a(SelectVideoFragment o, j.b.a.e_2 presenter) {
+        public void bind(SelectVideoFragment o, MvpPresenter presenter) {
             // Any presenter that is not a VideoSelectPresenter fails this cast.
             o.presenter = (VideoSelectPresenter) presenter;
         }

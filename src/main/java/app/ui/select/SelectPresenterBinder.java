@@ -1,6 +1,6 @@
 package app.ui.select;
 
-import j.b.a.h_2;
+import com.arellomobile.mvp.PresenterBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,25 +9,27 @@ import app.media.source.photo.PhotoDataSource;
 import app.photo.query.PhotoQueryFactory;
 import app.photo.query.PhotoQueryProvider;
 import app.slideshow.select.PhotoSelectPresenter;
+import com.arellomobile.mvp.MvpPresenter;
+import com.arellomobile.mvp.presenter.PresenterField;
 
-public class SelectPresenterBinder extends h_2<SelectPhotoFragment> {
+public class SelectPresenterBinder extends PresenterBinder<SelectPhotoFragment> {
 
     @Override
-    public List<j.b.a.l.a<SelectPhotoFragment>> a() {
-        List<j.b.a.l.a<SelectPhotoFragment>> binders = new ArrayList<>(1);
+    public List<PresenterField<SelectPhotoFragment>> getPresenterFields() {
+        List<PresenterField<SelectPhotoFragment>> binders = new ArrayList<>(1);
         binders.add(new SelectPresenterProvider());
         return binders;
     }
 
-    public class SelectPresenterProvider extends j.b.a.l.a<SelectPhotoFragment> {
+    public class SelectPresenterProvider extends PresenterField<SelectPhotoFragment> {
 
         public SelectPresenterProvider() {
-            // The key "presenter" names the field that a(SelectPhotoFragment, ...) assigns.
+            // The key "presenter" names the field that bind(SelectPhotoFragment, ...) assigns.
             super("presenter", null, PhotoSelectPresenter.class);
         }
 
         @Override
-        public j.b.a.e_2 a(SelectPhotoFragment target) {
+        public MvpPresenter providePresenter(SelectPhotoFragment target) {
 
             // Both query objects take n0() as it is at creation.
             PhotoQueryFactory photoQueryFactory = new PhotoQueryFactory(target.n0());
@@ -41,7 +43,7 @@ public class SelectPresenterBinder extends h_2<SelectPhotoFragment> {
         }
 
         @Override
-        public void a(SelectPhotoFragment o, j.b.a.e_2 presenter) {
+        public void bind(SelectPhotoFragment o, MvpPresenter presenter) {
             // Any presenter that is not a PhotoSelectPresenter fails this cast.
             o.presenter = (PhotoSelectPresenter) presenter;
         }

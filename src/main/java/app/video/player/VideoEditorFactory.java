@@ -2,15 +2,15 @@ package app.video.player;
 
 import app.ui.picker.ButtonPanelPresenter;
 
-import j.b.a.g_2;
-import j.b.a.k_2;
-import j.b.a.m.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class VideoEditorFactory extends k_2 {
+public class VideoEditorFactory extends ViewStateProvider {
   /**
    * Returns a new ButtonPanelPresenter on every call.
    */
-  @Override public a<? extends g_2> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new ButtonPanelPresenter();
   }
 }

@@ -2,15 +2,15 @@ package app.video.player;
 
 import app.ui.picker.PlayerControlPresenter;
 
-import j.b.a.g_2;
-import j.b.a.k_2;
-import j.b.a.m.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class VideoPlayerFactory extends k_2 {
+public class VideoPlayerFactory extends ViewStateProvider {
   /**
    * Each call builds a new PlayerControlPresenter, so no instance is shared between calls.
    */
-  @Override public a<? extends g_2> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new PlayerControlPresenter();
   }
 }

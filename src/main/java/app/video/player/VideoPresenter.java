@@ -7,11 +7,11 @@ import app.player.TimelineController;
 import app.ui.picker.ItemAdapterView;
 import app.video.thumbnail.ScreenshotCreator;
 
-import j.b.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 
 import l.u.c.h_2;
 
-public final class VideoPresenter extends e_2<ItemAdapterView> {
+public final class VideoPresenter extends MvpPresenter<ItemAdapterView> {
   public final AnalyticsLogger eventManager;
   public final VideoSource videoItemInteractor;
 

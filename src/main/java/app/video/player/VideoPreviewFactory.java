@@ -2,15 +2,15 @@ package app.video.player;
 
 import app.ui.picker.AdapterPresenter;
 
-import j.b.a.g_2;
-import j.b.a.k_2;
-import j.b.a.m.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class VideoPreviewFactory extends k_2 {
+public class VideoPreviewFactory extends ViewStateProvider {
   /**
    * Returns a new AdapterPresenter on every call.
    */
-  @Override public a<? extends g_2> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new AdapterPresenter();
   }
 }

@@ -4,11 +4,11 @@ import app.editor.interactor.VideoSource;
 import app.player.TimelineController;
 import app.ui.picker.ButtonPanelView;
 
-import j.b.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 
 import l.u.c.h_2;
 
-public final class VideoScreenPresenter extends e_2<ButtonPanelView> {
+public final class VideoScreenPresenter extends MvpPresenter<ButtonPanelView> {
   public boolean enabled;
 
   public final TimelineController playerState;

@@ -2,10 +2,10 @@ package app.video.player;
 
 import app.ui.picker.DialogView;
 
-import j.b.a.e_2;
+import com.arellomobile.mvp.MvpPresenter;
 
 /**
  * Adds no behaviour of its own and only fixes the view type to DialogView.
  */
-public final class VideoSettingsPresenter extends e_2<DialogView> {
+public final class VideoSettingsPresenter extends MvpPresenter<DialogView> {
 }

@@ -2,15 +2,15 @@ package app.video.player;
 
 import app.ui.picker.DialogPresenter;
 
-import j.b.a.g_2;
-import j.b.a.k_2;
-import j.b.a.m.a;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
 
-public class VideoTrimFactory extends k_2 {
+public class VideoTrimFactory extends ViewStateProvider {
   /**
    * Each call yields a new DialogPresenter.
    */
-  @Override public a<? extends g_2> a() {
+  @Override public MvpViewState<? extends MvpView> getViewState() {
     return new DialogPresenter();
   }
 }

@@ -5,8 +5,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import j.b.a.h_2;
-import j.b.a.k_2;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
+import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
 
 /**
  * The table Moxy's annotation processor generates: which view-state factory serves each presenter
@@ -14,9 +18,9 @@ import j.b.a.k_2;
  * state strategy. Written by hand from the project's factories and binders.
  */
 public final class MoxyReflector {
-    private static final Map<Class<?>, k_2> VIEW_STATE_PROVIDERS = new HashMap<>();
-    private static final Map<Class<?>, List<h_2<?>>> PRESENTER_BINDERS = new HashMap<>();
-    private static final Map<Class<?>, j.b.a.m.d.e> STRATEGIES = new HashMap<>();
+    private static final Map<Class<?>, ViewStateProvider> VIEW_STATE_PROVIDERS = new HashMap<>();
+    private static final Map<Class<?>, List<PresenterBinder<?>>> PRESENTER_BINDERS = new HashMap<>();
+    private static final Map<Class<?>, StateStrategy> STRATEGIES = new HashMap<>();
 
     static {
         // Presenter class -> the factory of the view state that implements its view interface.
@@ -59,39 +63,40 @@ public final class MoxyReflector {
         binders(app.ui.select.SelectVideoFragment.class, new app.ui.select.MediaPresenterBinder());
         binders(app.ui.select.SelectPhotoFragment.class, new app.ui.select.SelectPresenterBinder());
 
+        STRATEGIES.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
+        STRATEGIES.put(AddToEndStrategy.class, new AddToEndStrategy());
+        STRATEGIES.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
+        STRATEGIES.put(SingleStateStrategy.class, new SingleStateStrategy());
+        // The same strategies under the obfuscated names that the project's commands still pass.
         STRATEGIES.put(j.b.a.m.d.a.class, new j.b.a.m.d.a());
         STRATEGIES.put(j.b.a.m.d.b.class, new j.b.a.m.d.b());
         STRATEGIES.put(j.b.a.m.d.c.class, new j.b.a.m.d.c());
         STRATEGIES.put(j.b.a.m.d.d.class, new j.b.a.m.d.d());
-        STRATEGIES.put(com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy.class,
-                new com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy());
-        STRATEGIES.put(com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy.class,
-                new com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy());
     }
 
     private MoxyReflector() { }
 
-    private static void binders(Class<?> target, h_2<?> binder) {
-        List<h_2<?>> list = new ArrayList<>(1);
+    private static void binders(Class<?> target, PresenterBinder<?> binder) {
+        List<PresenterBinder<?>> list = new ArrayList<>(1);
         list.add(binder);
         PRESENTER_BINDERS.put(target, list);
     }
 
     /** A new view state for the presenter class (or its nearest listed superclass), or null. */
-    public static j.b.a.m.a<?> getViewState(Class<?> presenterClass) {
+    public static MvpViewState<?> getViewState(Class<?> presenterClass) {
         for (Class<?> cls = presenterClass; cls != null; cls = cls.getSuperclass()) {
-            k_2 provider = VIEW_STATE_PROVIDERS.get(cls);
-            if (provider != null) return provider.a();
+            ViewStateProvider provider = VIEW_STATE_PROVIDERS.get(cls);
+            if (provider != null) return provider.getViewState();
         }
         return null;
     }
 
     /** The binders of exactly this class (the delegate walks up the superclasses), or null. */
-    public static List<h_2<?>> getPresenterBinders(Class<?> delegated) {
+    public static List<PresenterBinder<?>> getPresenterBinders(Class<?> delegated) {
         return PRESENTER_BINDERS.get(delegated);
     }
 
-    public static j.b.a.m.d.e getStrategy(Class<?> strategyClass) {
+    public static StateStrategy getStrategy(Class<?> strategyClass) {
         return STRATEGIES.get(strategyClass);
     }
 }

@@ -1,16 +1,25 @@
-// Stand-in for com.arellomobile.mvp.viewstate.ViewCommand (Moxy): the real member names over
-// j.b.a.m.b, which does the work.
+// Stand-in for com.arellomobile.mvp.viewstate.ViewCommand (Moxy).
 package com.arellomobile.mvp.viewstate;
 
-import j.b.a.g_2;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
 
-public abstract class ViewCommand<V extends g_2> extends j.b.a.m.b<V> {
-    protected ViewCommand(String tag, Class<? extends j.b.a.m.d.e> stateStrategyType) {
-        super(tag, stateStrategyType);
+public abstract class ViewCommand<View extends MvpView> {
+    private final String tag;
+    private final Class<? extends StateStrategy> stateStrategyType;
+
+    protected ViewCommand(String tag, Class<? extends StateStrategy> stateStrategyType) {
+        this.tag = tag;
+        this.stateStrategyType = stateStrategyType;
     }
 
-    public abstract void apply(V view);
+    /** Repeats the recorded call on the view. */
+    public abstract void apply(View view);
+
+    public String getTag() { return tag; }
+
+    public Class<? extends StateStrategy> getStrategyType() { return stateStrategyType; }
 
     @Override
-    public final void a(V view) { apply(view); }
+    public String toString() { return getClass().getSimpleName() + "{" + tag + "}"; }
 }

@@ -1,12 +1,41 @@
-// Stand-in for com.arellomobile.mvp.viewstate.ViewCommands (Moxy): the real member names over
-// j.b.a.m.c, which does the work.
+// Stand-in for com.arellomobile.mvp.viewstate.ViewCommands (Moxy): the recorded commands of one
+// view state.
 package com.arellomobile.mvp.viewstate;
 
-import j.b.a.g_2;
-import j.b.a.m.b;
+import com.arellomobile.mvp.MoxyReflector;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
 
-public class ViewCommands<V extends g_2> extends j.b.a.m.c<V> {
-    public void beforeApply(b<V> viewCommand) { a(viewCommand).a(a_4, viewCommand); }
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
-    public void afterApply(b<V> viewCommand) { a(viewCommand).b(a_4, viewCommand); }
+public class ViewCommands<View extends MvpView> {
+    /** mState: the commands a newly attached view receives. */
+    protected final List<ViewCommand<View>> state = new ArrayList<>();
+
+    public void beforeApply(ViewCommand<View> viewCommand) { getStateStrategy(viewCommand).beforeApply(state, viewCommand); }
+
+    public void afterApply(ViewCommand<View> viewCommand) { getStateStrategy(viewCommand).afterApply(state, viewCommand); }
+
+    protected StateStrategy getStateStrategy(ViewCommand<View> command) {
+        StateStrategy strategy = MoxyReflector.getStrategy(command.getStrategyType());
+        if (strategy == null) {
+            throw new IllegalStateException("No state strategy " + command.getStrategyType().getName() + " in MoxyReflector");
+        }
+        return strategy;
+    }
+
+    public List<ViewCommand<View>> getCurrentState() {
+        synchronized (state) { return new ArrayList<>(state); }
+    }
+
+    /** Applies the commands the view has not seen yet. */
+    public void reapply(View view, Set<ViewCommand<View>> currentState) {
+        for (ViewCommand<View> command : getCurrentState()) {
+            if (currentState.contains(command)) continue;
+            command.apply(view);
+            afterApply(command);
+        }
+    }
 }

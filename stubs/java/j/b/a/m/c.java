@@ -1,39 +1,35 @@
-// Stand-in for com.arellomobile.mvp.viewstate.ViewCommands (Moxy), under its obfuscated name:
-// the recorded commands of one view state. The generated view states call a(cmd).a(a_4, cmd)
-// (beforeApply) and a(cmd).b(a_4, cmd) (afterApply).
+// Stand-in for com.arellomobile.mvp.viewstate.ViewCommands (Moxy) under its obfuscated name, which
+// the project's view states still use in their method bodies: a(cmd) = getStateStrategy(cmd),
+// whose a/b = beforeApply/afterApply; a_4 = mState.
 package j.b.a.m;
 
-import com.arellomobile.mvp.MoxyReflector;
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+import com.arellomobile.mvp.viewstate.ViewCommands;
 
-import j.b.a.g_2;
-
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
 
-public class c<V extends g_2> {
-    /** mState: the commands a newly attached view receives. */
-    public final List<b<V>> a_4 = new ArrayList<>();
+public class c<V extends MvpView> extends ViewCommands<V> {
+    /** mState. */
+    public final List<ViewCommand<V>> a_4 = state;
 
     /** getStateStrategy(command). */
-    public j.b.a.m.d.e a(b<V> command) {
-        j.b.a.m.d.e strategy = MoxyReflector.getStrategy(command.strategyType);
-        if (strategy == null) {
-            throw new IllegalStateException("No state strategy " + command.strategyType.getName() + " in MoxyReflector");
+    public Strategy a(ViewCommand<V> command) { return new Strategy(getStateStrategy(command)); }
+
+    /** The strategy of one command, under the obfuscated member names. */
+    public static final class Strategy {
+        private final com.arellomobile.mvp.viewstate.strategy.StateStrategy strategy;
+
+        Strategy(com.arellomobile.mvp.viewstate.strategy.StateStrategy strategy) { this.strategy = strategy; }
+
+        /** beforeApply(currentState, incomingCommand). */
+        public <W extends MvpView> void a(List<ViewCommand<W>> currentState, ViewCommand<W> incomingCommand) {
+            strategy.beforeApply(currentState, incomingCommand);
         }
-        return strategy;
-    }
 
-    public List<b<V>> getCurrentState() {
-        synchronized (a_4) { return new ArrayList<>(a_4); }
-    }
-
-    /** reapply(view, currentState): applies the commands the view has not seen yet. */
-    public void reapply(V view, Set<b<V>> currentState) {
-        for (b<V> command : getCurrentState()) {
-            if (currentState.contains(command)) continue;
-            command.a(view);
-            a(command).b(a_4, command);
+        /** afterApply(currentState, incomingCommand). */
+        public <W extends MvpView> void b(List<ViewCommand<W>> currentState, ViewCommand<W> incomingCommand) {
+            strategy.afterApply(currentState, incomingCommand);
         }
     }
 }

@@ -1,6 +1,27 @@
-// Stand-in for com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy (Moxy): the real
-// name of j.b.a.m.d.a.
+// Stand-in for com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy (Moxy): keeps only
+// the last command of each kind.
 package com.arellomobile.mvp.viewstate.strategy;
 
-public class AddToEndSingleStrategy extends j.b.a.m.d.a {
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.viewstate.ViewCommand;
+
+import java.util.Iterator;
+import java.util.List;
+
+public class AddToEndSingleStrategy implements StateStrategy {
+    @Override
+    public <V extends MvpView> void beforeApply(List<ViewCommand<V>> currentState, ViewCommand<V> incomingCommand) {
+        synchronized (currentState) {
+            for (Iterator<ViewCommand<V>> it = currentState.iterator(); it.hasNext(); ) {
+                if (it.next().getClass() == incomingCommand.getClass()) {
+                    it.remove();
+                    break;
+                }
+            }
+            currentState.add(incomingCommand);
+        }
+    }
+
+    @Override
+    public <V extends MvpView> void afterApply(List<ViewCommand<V>> currentState, ViewCommand<V> incomingCommand) { }
 }

@@ -1,63 +1,63 @@
-// Stand-in for com.arellomobile.mvp.MvpAppCompatActivity (Moxy), under its obfuscated name:
-// an AppCompatActivity that drives an MvpDelegate (j.b.a.c) through its lifecycle.
+// Stand-in for com.arellomobile.mvp.MvpAppCompatActivity (Moxy): an AppCompatActivity that
+// drives an MvpDelegate through its lifecycle.
 // s0() = onSupportNavigateUp(), j0() = getSupportFragmentManager() as h.k.a.j_2.
-package j.b.a;
+package com.arellomobile.mvp;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class b extends AppCompatActivity {
-    private c<? extends b> mvpDelegate;
+public class MvpAppCompatActivity extends AppCompatActivity {
+    private MvpDelegate<? extends MvpAppCompatActivity> mvpDelegate;
     private boolean stateSaved;
 
-    public c<? extends b> getMvpDelegate() {
-        if (mvpDelegate == null) mvpDelegate = new c<>(this);
+    public MvpDelegate<? extends MvpAppCompatActivity> getMvpDelegate() {
+        if (mvpDelegate == null) mvpDelegate = new MvpDelegate<>(this);
         return mvpDelegate;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getMvpDelegate().a(savedInstanceState);
+        getMvpDelegate().onCreate(savedInstanceState);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         stateSaved = false;
-        getMvpDelegate().a();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         stateSaved = false;
-        getMvpDelegate().a();
+        getMvpDelegate().onAttach();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         stateSaved = true;
-        getMvpDelegate().b(outState);
-        getMvpDelegate().d();
+        getMvpDelegate().onSaveInstanceState(outState);
+        getMvpDelegate().onDetach();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        getMvpDelegate().d();
+        getMvpDelegate().onDetach();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        getMvpDelegate().d();
-        getMvpDelegate().c();
+        getMvpDelegate().onDetach();
+        getMvpDelegate().onDestroyView();
         // Presenters outlive the activity only when it may come back with its saved state.
         if (isFinishing() || (!isChangingConfigurations() && !stateSaved)) {
-            getMvpDelegate().b();
+            getMvpDelegate().onDestroy();
         }
     }
 

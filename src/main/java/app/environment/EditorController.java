@@ -49,7 +49,7 @@ import app.video.store.VideoItemPreferences;
 
 import h.s.v;
 
-import j.f.a.a.c;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import j.g.b.a.g_2;
 import j.g.b.a.h0;
 import j.g.b.a.i_2;
@@ -133,7 +133,7 @@ public final class EditorController {
 
     // Called twice, here and before undoDispatcher; the second call returns the cached instance,
     // so both dispatchers share one session and the listener is added once.
-    c session = this.obtainSession();
+    FFmpeg session = this.obtainSession();
 
     // Result handler for commandDispatcher: logs analytics and updates history, files and views
     // after each applied effect.
@@ -475,20 +475,20 @@ public final class EditorController {
 
 
   // Lazily obtains the shared instance and registers the default listener on it.
-  public final c obtainSession() {
-    // c.e is static, so the first controller's context creates the instance and later controllers
+  public final FFmpeg obtainSession() {
+    // FFmpeg.instance is static, so the first controller's context creates the instance and later controllers
     // reuse it; each controller still registers its own listener on its first call.
     if (this.cachedSession == null) {
       Context context = this.context;
 
-      if (c.e == null) {
-        c.e = new c(context);
+      if (FFmpeg.instance == null) {
+        FFmpeg.instance = new FFmpeg(context);
       }
 
-      this.cachedSession = c.e;
+      this.cachedSession = FFmpeg.instance;
 
       if (this.cachedSession != null) {
-        this.cachedSession.a(new EditorDefaultListener());
+        this.cachedSession.loadBinary(new EditorDefaultListener());
       }
     }
     return this.cachedSession;
@@ -496,5 +496,5 @@ public final class EditorController {
   /**
    * Set by the first obtainSession call, made during construction.
    */
-  public c cachedSession;
+  public FFmpeg cachedSession;
 }

@@ -1,9 +1,9 @@
 package app.environment;
 
-import j.f.a.a.i_2;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 
 /**
  * Empty handler registered when the shared session is obtained.
  */
-public final class EditorDefaultListener extends i_2 {
+public final class EditorDefaultListener extends LoadBinaryResponseHandler {
 }

@@ -6,11 +6,11 @@ import app.media.effect.EffectMarker
 import app.media.effect.bucket.EffectBucketMarker
 import app.media.effect.callback.EffectCallback
 import app.media.effect.scale.ScaleEffect
-import j.f.a.a.c
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg
 import java.io.File
 
 class SlideshowVideoExporter(
-    val ffmpegClient: c?,
+    val ffmpegClient: FFmpeg?,
     val slideshowFilterComplexCreator: ImageMetaCollector,
     val videoFileManager: VideoFileManager,
     @JvmField val callback: EffectCallback?
@@ -110,7 +110,7 @@ class SlideshowVideoExporter(
         list.addAll(listOptions)
         // With no client the command is built but never run, and no callback fires.
         if (ffmpegClient != null) {
-            ffmpegClient.a(list.toTypedArray(), VideoSlideshowCallback(this, outPath))
+            ffmpegClient.execute(list.toTypedArray(), VideoSlideshowCallback(this, outPath))
         }
     }
 }

@@ -6,7 +6,7 @@ import app.media.effect.callback.EffectCallback;
 import app.slideshow.SlideshowPresenter;
 import app.slideshow.view.SlideshowView;
 
-import j.f.a.a.e_2;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import l.u.c.h_2;
 
@@ -16,7 +16,7 @@ import movie.edit.pro.racom.ui.activity.PhotoOrderActivity;
  * Routes slideshow export events to the slideshow view. Every handler does nothing while
  * presenter.callback is null.
  */
-public final class VideoSlideshowCallback implements e_2 {
+public final class VideoSlideshowCallback implements FFmpegExecuteResponseHandler {
 
     public final SlideshowVideoExporter presenter;
     public final String videoPath;
@@ -27,14 +27,14 @@ public final class VideoSlideshowCallback implements e_2 {
     }
 
     @Override
-    public void i() {
+    public void onStart() {
         // SlideshowPresenter has shown the progress dialog already; a second one would outlive the
         // one hideProgressDialog dismisses. The other handlers cast the callback to
         // PhotoOrderActivity.SlideshowExportCallback.
     }
 
     @Override
-    public void a() {
+    public void onFinish() {
         EffectCallback option = this.presenter.callback;
         if (option != null) {
             ((SlideshowView) ((PhotoOrderActivity.SlideshowExportCallback) option).activity.getSlideshowPresenter().h).hideProgressDialog();
@@ -42,7 +42,7 @@ public final class VideoSlideshowCallback implements e_2 {
     }
 
     @Override
-    public void b(String s) {
+    public void onProgress(String s) {
         EffectCallback option = this.presenter.callback;
         if (option != null) {
             EffectCallback listener = (PhotoOrderActivity.SlideshowExportCallback) option;
@@ -50,7 +50,7 @@ public final class VideoSlideshowCallback implements e_2 {
     }
 
     @Override
-    public void c(String s) {
+    public void onSuccess(String s) {
         EffectCallback option = this.presenter.callback;
         if (option != null) {
             String path = this.videoPath;
@@ -69,7 +69,7 @@ public final class VideoSlideshowCallback implements e_2 {
     }
 
     @Override
-    public void a(String s) {
+    public void onFailure(String s) {
         EffectCallback option = this.presenter.callback;
         // The failure text s is passed to the dialog as is.
         if (option != null) {

@@ -16,7 +16,7 @@ import app.common.ExtraKey
 import app.editor.model.video.VideoItemList
 import app.ui.select.SelectPhotoFragment
 import host.MediaStoreProvider
-import j.f.a.a.c
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg
 import movie.edit.pro.racom.ui.activity.PhotoOrderActivity
 import movie.edit.pro.racom.ui.activity.SelectActivity
 import org.junit.After
@@ -49,7 +49,7 @@ class PhotoSlideshowTest {
     }
 
     @After
-    fun reset() { c.e = null }
+    fun reset() { FFmpeg.instance = null }
 
     private fun photo(color: String, size: String, ext: String = "png"): String {
         val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }

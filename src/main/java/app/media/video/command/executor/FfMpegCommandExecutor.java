@@ -5,8 +5,8 @@ import app.media.video.command.api.FfmpegCommand;
 import app.media.video.command.api.VideoItemCommand;
 import app.ui.callback.EditorCallback;
 
-import j.f.a.a.c;
-import j.f.a.a.e_2;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.ArrayList;
 
@@ -18,10 +18,10 @@ import l.u.b.b;
  * lines, failure, the applied effect with its output file, then finish.
  */
 public final class FfMpegCommandExecutor {
-    public final c ffmpeg;
+    public final FFmpeg ffmpeg;
     public final EditorCallback callback;
 
-    public FfMpegCommandExecutor(c ffmpeg, EditorCallback callback) {
+    public FfMpegCommandExecutor(FFmpeg ffmpeg, EditorCallback callback) {
         this.ffmpeg = ffmpeg;
         this.callback = callback;
     }
@@ -49,24 +49,24 @@ public final class FfMpegCommandExecutor {
             callback.onError("Nothing to process");
             return;
         }
-        ffmpeg.a(args.toArray(new String[0]), new e_2() {
+        ffmpeg.execute(args.toArray(new String[0]), new FFmpegExecuteResponseHandler() {
             @Override
-            public void i() {
+            public void onStart() {
                 callback.onLoadingStarted();
             }
 
             @Override
-            public void b(String message) {
+            public void onProgress(String message) {
                 callback.onProgress(message);
             }
 
             @Override
-            public void a(String message) {
+            public void onFailure(String message) {
                 callback.onError(message);
             }
 
             @Override
-            public void c(String message) {
+            public void onSuccess(String message) {
                 callback.onEffectApplied(command.getCommandType(),
                         command instanceof VideoItemCommand ? ((VideoItemCommand) command).getVideoItem() : null,
                         command.getOutputPath());
@@ -76,7 +76,7 @@ public final class FfMpegCommandExecutor {
             }
 
             @Override
-            public void a() {
+            public void onFinish() {
                 callback.onSuccess();
             }
         });

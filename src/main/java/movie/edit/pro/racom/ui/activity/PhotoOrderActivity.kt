@@ -37,8 +37,8 @@ import app.editor.dialogs.FailureDialog
 import app.editor.dialogs.ProgressDialog
 import app.ui.drag.vertical.VerticalDragCallback
 import app.ui.extensions.setupStyle
-import j.f.a.a.c
-import j.f.a.a.i_2
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler
 import movie.edit.pro.racom.R
 
 class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
@@ -145,13 +145,13 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
 
     // Builds the presenter held in slideshowCreatorPresenter
     fun createSlideshowCreatorPresenter(): SlideshowPresenter {
-        // c.e is created only when unset, so later calls reuse the same instance. Each call still
+        // FFmpeg.instance is created only when unset, so later calls reuse the same instance. Each call still
         // registers a new CacheListener on it.
-        if (c.e == null) {
-            c.e = c(applicationContext)
+        if (FFmpeg.instance == null) {
+            FFmpeg.instance = FFmpeg(applicationContext)
         }
-        val mediaEngine = c.e
-        mediaEngine.a(CacheListener())
+        val mediaEngine = FFmpeg.instance
+        mediaEngine.loadBinary(CacheListener())
 
         val videoFileManager = VideoFileManager(applicationContext)
 
@@ -227,7 +227,7 @@ class PhotoOrderActivity : BaseActivity(), DurationView, SlideshowView {
         fragment.dismiss()
     }
 
-    class CacheListener: i_2()
+    class CacheListener: LoadBinaryResponseHandler()
 
     fun getSlideshowPresenter() = slideshowCreatorPresenter
 

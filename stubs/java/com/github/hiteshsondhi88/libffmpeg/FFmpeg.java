@@ -1,6 +1,6 @@
-// Stand-in for com.github.hiteshsondhi88.libffmpeg.FFmpeg (FFmpeg Android wrapper), under its obfuscated name:
+// Stand-in for com.github.hiteshsondhi88.libffmpeg.FFmpeg (FFmpeg Android wrapper, not served):
 // runs the system's ffmpeg binary with the given arguments and reports through the handler on the main looper.
-package j.f.a.a;
+package com.github.hiteshsondhi88.libffmpeg;
 
 import android.content.Context;
 import android.os.Handler;
@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class c {
-    /** The shared instance (FFmpeg.getInstance). */
-    public static c e;
+public class FFmpeg {
+    /** The shared instance that getInstance makes once. */
+    public static FFmpeg instance;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
@@ -24,11 +24,11 @@ public class c {
         return t;
     });
 
-    public c(Context context) {
+    public FFmpeg(Context context) {
     }
 
-    /** loadBinary: succeeds when an ffmpeg binary is found. */
-    public void a(i_2 handler) {
+    /** Succeeds when an ffmpeg binary is found. */
+    public void loadBinary(LoadBinaryResponseHandler handler) {
         boolean found = binary() != null;
         main.post(() -> {
             handler.onStart();
@@ -37,10 +37,10 @@ public class c {
         });
     }
 
-    /** execute: runs ffmpeg with cmd unchanged; commands run one after another. */
-    public void a(String[] cmd, e_2 handler) {
+    /** Runs ffmpeg with cmd unchanged; commands run one after another. */
+    public void execute(String[] cmd, FFmpegExecuteResponseHandler handler) {
         worker.execute(() -> {
-            main.post(handler::i);
+            main.post(handler::onStart);
             StringBuilder output = new StringBuilder();
             int exit = -1;
             String bin = binary();
@@ -58,7 +58,7 @@ public class c {
                         while ((line = in.readLine()) != null) {
                             output.append(line).append('\n');
                             String l = line;
-                            main.post(() -> handler.b(l));
+                            main.post(() -> handler.onProgress(l));
                         }
                     }
                     exit = p.waitFor();
@@ -69,8 +69,8 @@ public class c {
             String out = output.toString();
             boolean ok = exit == 0;
             main.post(() -> {
-                if (ok) handler.c(out); else handler.a(out);
-                handler.a();
+                if (ok) handler.onSuccess(out); else handler.onFailure(out);
+                handler.onFinish();
             });
         });
     }

@@ -14,7 +14,9 @@ import app.tracker.network.ApiService;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
-import j.e.f0.l_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.facebook.applinks.AppLinkData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,8 +58,8 @@ public final class AnalyticsTracker extends BaseTracker {
     @Override
     public void reset() {
         try {
-            j.e.k_2.a(true);
-            j.e.k_2.p = true;
+            FacebookSdk.setAutoInitEnabled(true);
+            FacebookSdk.fullyInitialize();
             String message = "Build" + Thread.currentThread();
             if (message != null) {
                 if (AppState.debugEnabled) {
@@ -108,11 +110,11 @@ public final class AnalyticsTracker extends BaseTracker {
                 // With no referrer the cookie is null, and String.valueOf stores the four-letter
                 // text "null".
                 this.mobileCookie = String.valueOf(cookie);
-                j.e.g0.b.a(analyticsTracker.application, new j.e.g0.b.a() {
-                    public final void a(j.e.g0.b appLinkData) {
+                AppLinkData.fetchDeferredAppLinkData(analyticsTracker.application, new AppLinkData.CompletionHandler() {
+                    public final void onDeferredAppLinkDataFetched(AppLinkData appLinkData) {
                         String message = new StringBuilder()
                                 .append("Conversion:")
-                                .append(String.valueOf(appLinkData != null ? appLinkData.a_4 : null))
+                                .append(String.valueOf(appLinkData != null ? appLinkData.getTargetUri() : null))
                                 .append(',')
                                 .append(Thread.currentThread())
                                 .toString();
@@ -126,7 +128,7 @@ public final class AnalyticsTracker extends BaseTracker {
                         // A missing link or field also becomes "null" through String.valueOf,
                         // which applyDeepLink treats as an organic install.
                         AnalyticsTracker.applyDeepLink(analyticsTracker, analyticsTracker,
-                                String.valueOf(appLinkData != null ? appLinkData.a_4 : null));
+                                String.valueOf(appLinkData != null ? appLinkData.getTargetUri() : null));
                         // Called only after applyDeepLink has replaced the parameters.
                         unblockAction.invoke();
                     }
@@ -192,8 +194,8 @@ public final class AnalyticsTracker extends BaseTracker {
             param.putString((String) event.getKey(), (String) event.getValue());
         }
 
-        l_2 logger = l_2.b(this.application);
-        logger.a.a(eventName, param);
+        AppEventsLogger logger = AppEventsLogger.newLogger(this.application);
+        logger.logEvent(eventName, param);
         String message = "event:" + eventName + "," + String.valueOf(kotlin.collections.MapsKt.mapOf(pair));
         if (message == null) {
             h_2.a("message");

@@ -47,13 +47,16 @@ import app.video.thumbnail.ScreenshotCreator;
 import app.video.thumbnail.VideoThumbnailGenerator;
 import app.video.store.VideoItemPreferences;
 
-import h.s.v;
-
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
-import j.g.b.a.g_2;
-import j.g.b.a.h0;
-import j.g.b.a.i_2;
-import j.g.b.a.v0.a0;
+
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -91,7 +94,7 @@ public final class EditorController {
   public final SelectedItemPresenter listStore;
   public final ScreenshotPresenter mediaPresenter;
   public final VideoMetadataRetriever mediaInfoReader;
-  public final h0 exoPlayer;
+  public final SimpleExoPlayer exoPlayer;
 
   public final PreferenceProvider storage;
 
@@ -438,20 +441,20 @@ public final class EditorController {
 
     Context context1 = context;
 
-    j.g.b.a.s0.a.a_2 selectionFactory = new j.g.b.a.s0.a.a_2();
+    AdaptiveTrackSelection.Factory selectionFactory = new AdaptiveTrackSelection.Factory();
 
-    j.g.b.a.s0.c trackSelector = new j.g.b.a.s0.c(selectionFactory);
+    DefaultTrackSelector trackSelector = new DefaultTrackSelector(selectionFactory);
 
-    i_2 renderersFactory = new i_2(context1);
+    DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context1);
 
-    g_2 loadControl = new g_2();
-    Looper looper = a0.a();
-    j.g.b.a.j0.a.a_2 analyticsCollector = new j.g.b.a.j0.a.a_2();
+    DefaultLoadControl loadControl = new DefaultLoadControl();
+    Looper looper = Util.getLooper();
+    AnalyticsCollector.Factory analyticsCollector = new AnalyticsCollector.Factory();
 
-    j.g.b.a.u0.d bandwidthMeter = v.d();
+    DefaultBandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context1);
 
     // The same exoPlayer instance goes to playerController and mediaPresenter.
-    this.exoPlayer = new h0(context1, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsCollector, looper);
+    this.exoPlayer = new SimpleExoPlayer(context1, renderersFactory, trackSelector, loadControl, null, bandwidthMeter, analyticsCollector, looper);
 
     this.playerController = new VideoPlayerController(this.exoPlayer, this.mainHandler, this.videoItemStore, this.mediaCache);
     this.commandManager = new VideoComponents(this.playerController, this.commandRunner, videoItemStore);

@@ -2,7 +2,7 @@ package app.player;
 
 import app.editor.model.video.VideoItem;
 import app.player.listener.PlayerListener;
-import j.g.b.a.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import java.util.List;
 
 /**
@@ -26,5 +26,5 @@ public interface TimelineController {
 
     void play();
 
-    k_2 getExoPlayer();
+    ExoPlayer getExoPlayer();
 }

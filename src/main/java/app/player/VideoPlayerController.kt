@@ -10,33 +10,32 @@ import app.player.listener.VideoPlayerCompletionListener
 import app.player.listener.VideoPlayerSeekListener
 import app.player.listener.VideoPlayerStateListener
 import app.playlist.source.Source
-import j.g.b.a.a0
-import j.g.b.a.b
-import j.g.b.a.k_2
-import j.g.b.a.q0.h0
-import j.g.b.a.q0.q_2
-import j.g.b.a.s0.g_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
+import com.google.android.exoplayer2.source.TrackGroupArray
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray
 
 class VideoPlayerController(
-    @JvmField val exoPlayer: k_2,
+    @JvmField val exoPlayer: ExoPlayer,
     private val handler: Handler,
     val videoStore: Source<VideoItem>?,
     val mediaSourceHolder: ListenerHolder?
 ): TimelineController {
 
     private val listeners = ArrayList<PlayerListener>()
-    private val listenerAdapters = ArrayList<a0.b>()
+    private val listenerAdapters = ArrayList<Player.EventListener>()
 
     init {
-        // With no store, the holder gets a q_2 built with no sources; otherwise it gets one media
-        // source per stored item, in list order.
+        // With no store, the holder gets a ConcatenatingMediaSource built with no sources; otherwise it
+        // gets one media source per stored item, in list order.
         mediaSourceHolder?.listener = if (videoStore == null) {
-            q_2()
+            ConcatenatingMediaSource()
         } else {
-            q_2(*MediaSourceFactory.factory.createSources(videoStore.videoItems).toTypedArray())
+            ConcatenatingMediaSource(*MediaSourceFactory.factory.createSources(videoStore.videoItems).toTypedArray())
         }
 
-        exoPlayer.a(mediaSourceHolder?.listener, false, false)
+        exoPlayer.prepare(mediaSourceHolder?.listener, false, false)
     }
 
     /**
@@ -47,7 +46,7 @@ class VideoPlayerController(
         listeners.add(listener)
         val adapter = PlayerListenerAdapter(listener)
         listenerAdapters.add(adapter)
-        exoPlayer.a(adapter)
+        exoPlayer.addListener(adapter)
     }
 
     override fun setVideoList(videos: List<VideoItem>) {
@@ -55,8 +54,8 @@ class VideoPlayerController(
         // new video path.
         videoStore?.videoItems?.addAll(videos)
         videoStore?.save()
-        mediaSourceHolder?.listener?.a(videos.map { video -> MediaSourceFactory.factory.createSource(video.path) })
-        exoPlayer.a(mediaSourceHolder?.listener, false, false)
+        mediaSourceHolder?.listener?.addMediaSources(videos.map { video -> MediaSourceFactory.factory.createSource(video.path) })
+        exoPlayer.prepare(mediaSourceHolder?.listener, false, false)
     }
 
     /**
@@ -79,26 +78,26 @@ class VideoPlayerController(
         val listener = mediaSourceHolder ?: return
         // Not run here; DispatchRunnable holds it together with the new source and handler.
         val callback = Runnable {
-            exoPlayer.a(index, 0L)
-            exoPlayer.a(mediaSourceHolder.listener, false, false)
+            exoPlayer.seekTo(index, 0L)
+            exoPlayer.prepare(mediaSourceHolder.listener, false, false)
         }
-        listener.listener?.a(index, handler, DispatchRunnable(listener, index, newSource, handler, callback))
+        listener.listener?.removeMediaSource(index, handler, DispatchRunnable(listener, index, newSource, handler, callback))
     }
 
-    override fun getExoPlayer(): k_2 = exoPlayer
+    override fun getExoPlayer(): ExoPlayer = exoPlayer
 
-    override fun getPosition(): Long = (exoPlayer as b).a()
+    override fun getPosition(): Long = exoPlayer.contentDuration
 
-    override fun getCurrentWindowIndex(): Int = exoPlayer.W()
+    override fun getCurrentWindowIndex(): Int = exoPlayer.currentWindowIndex
 
-    override fun isPlaying(): Boolean = exoPlayer.M()
+    override fun isPlaying(): Boolean = exoPlayer.playWhenReady
 
     override fun pause() {
-        exoPlayer.a(false)
+        exoPlayer.playWhenReady = false
     }
 
     override fun play() {
-        exoPlayer.a(true)
+        exoPlayer.playWhenReady = true
     }
 
     /**
@@ -107,21 +106,21 @@ class VideoPlayerController(
      */
     class PlayerListenerAdapter(
         private val listener: PlayerListener
-    ): a0.b {
+    ): Player.EventListener {
 
-        override fun a(trackGroups: h0, trackSelections: g_2) {
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
             if(listener is VideoPlayerCompletionListener) {
                 listener.onCompletion()
             }
         }
 
-        override fun a(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             if(listener is VideoPlayerStateListener) {
                 listener.onStateChanged(playbackState)
             }
         }
 
-        override fun i() {
+        override fun onSeekProcessed() {
             if(listener is VideoPlayerSeekListener) {
                 listener.onSeekProcessed()
             }

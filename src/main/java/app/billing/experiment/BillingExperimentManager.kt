@@ -2,9 +2,9 @@ package app.billing.experiment
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import h.s.v
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -123,7 +123,7 @@ object BillingExperimentManager {
                         isTrialProduct = remoteConfig.getBoolean("is_trial_product")
                     )
 
-                    v.c("Remote Config is fetched. Config = $builder")
+                    Log.d("App", "Remote Config is fetched. Config = $builder")
                     continuation.resume(builder)
                 }
         }

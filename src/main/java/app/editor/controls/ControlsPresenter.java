@@ -109,7 +109,7 @@ implements ControlsView {
                 // The player is paused before the selected video is given to the fragment at
                 // index. If nothing is selected, the fragment is not updated.
                 if (((VideoItemInteractorImpl)videoPresenter.videoItemInteractor).count() > 0) {
-                    ((VideoPlayerController)videoPresenter.videoPlayer).exoPlayer.a(1);
+                    ((VideoPlayerController)videoPresenter.videoPlayer).exoPlayer.setRepeatMode(1);
                     ((VideoPlayerController)videoPresenter.videoPlayer).pause();
                     VideoItem videoItem = ((VideoItemInteractorImpl)videoPresenter.videoItemInteractor).getSelected();
                     if (videoItem != null) {

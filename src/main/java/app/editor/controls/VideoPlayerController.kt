@@ -9,7 +9,7 @@ import app.editor.model.video.VideoItem
 import app.editor.presenter.ScreenshotPresenter
 import app.editor.views.PlayerView2
 import app.res.ViewIds
-import j.g.b.a.k_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.android.exoplayer2.ui.PlayerView
 import movie.edit.pro.racom.R
@@ -24,7 +24,7 @@ class VideoPlayerController(
     private val presenter: ScreenshotPresenter,
     private val listener: VideosFragment?
 ) : PlayerView2 {
-    override fun initPlayerView(exoPlayer: k_2) {
+    override fun initPlayerView(exoPlayer: ExoPlayer) {
         activity.findViewById<PlayerView>(ViewIds.playerView)
             .apply {
                 // The PlayerView and the separate PlayerControlView share this player, so both

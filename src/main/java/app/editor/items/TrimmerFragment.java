@@ -17,7 +17,7 @@ import app.ui.picker.PlayerControlView2;
 import app.video.player.ProgressTimerTask;
 import app.video.player.VideoPlayerPresenter;
 
-import j.g.b.a.a0;
+import com.google.android.exoplayer2.Player;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -254,10 +254,10 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
                     TimelineController videoItemPresenterHolder = TrimmerFragment.this.videoItemPresenterHolder;
                     if (videoItemPresenterHolder != null) {
                         long positionMs = position;
-                        // Assumes the holder is a VideoPlayerController; W() is passed unchanged
+                        // Assumes the holder is a VideoPlayerController; getCurrentWindowIndex() is passed unchanged
                         // as the first argument.
-                        a0 player = (j.g.b.a.b) ((VideoPlayerController) videoItemPresenterHolder).exoPlayer;
-                        player.a(player.W(), positionMs);
+                        Player player = ((VideoPlayerController) videoItemPresenterHolder).exoPlayer;
+                        player.seekTo(player.getCurrentWindowIndex(), positionMs);
                     }
                 }
             });

@@ -93,7 +93,7 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
                     if (selected == null || selected != position) {
                         videoItemInteractor.setSelectedAt(position, true)
                         playerController?.pause()
-                        playerController?.exoPlayer?.a(position, 0L)
+                        playerController?.exoPlayer?.seekTo(position, 0L)
                         playerController?.play()
                         showVideoItem()
                     }
@@ -135,8 +135,8 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
                     // (ConcatenatingMediaSource.moveMediaSource, done as remove + insert at the new index.)
                     controller.mediaSourceHolder?.listener?.let { playlist ->
                         val moved = controller.videoStore?.videoItems?.getOrNull(to) ?: return@let
-                        playlist.a(from, null, null)
-                        playlist.a(to, MediaSourceFactory.factory.createSource(moved.path), null, null)
+                        playlist.removeMediaSource(from, null, null)
+                        playlist.addMediaSource(to, MediaSourceFactory.factory.createSource(moved.path), null, null)
                     }
                 }
             }
@@ -188,7 +188,7 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
                                 // dialog was open, for the list and the player alike.
                                 interactor.videoItems.removeAt(position)
                                 interactor.save()
-                                controller.mediaSourceHolder?.listener?.a(position, null, null)
+                                controller.mediaSourceHolder?.listener?.removeMediaSource(position, null, null)
                             }
                         }
                     }

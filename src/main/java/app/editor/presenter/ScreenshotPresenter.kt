@@ -13,12 +13,12 @@ import app.player.listener.VideoPlayerStateListener
 import app.video.thumbnail.ScreenshotCreator
 import app.video.thumbnail.callback.ScreenshotCallback
 import j.b.a.e_2
-import j.g.b.a.k_2
+import com.google.android.exoplayer2.ExoPlayer
 import java.util.Timer
 import java.util.TimerTask
 
 class ScreenshotPresenter(
-    private val exoPlayer: k_2,
+    private val exoPlayer: ExoPlayer,
     @JvmField val videoPlayer: TimelineController,
     @JvmField val videoItemInteractor: VideoSource,
     @JvmField val videoFileManager: VideoFileManager,
@@ -68,13 +68,13 @@ class ScreenshotPresenter(
         })
         val exoPlayer = videoPlayer.exoPlayer
         // repeat mode 2: loop over the whole playlist
-        exoPlayer.a(2)
+        exoPlayer.setRepeatMode(2)
 
         // Without a selected item, the player keeps its default start position.
         val index = (videoItemInteractor as VideoItemInteractorImpl).indexOfSelected()
         if (index != null) {
             // seek to the start of the selected item
-            exoPlayer.a(index, 0L)
+            exoPlayer.seekTo(index, 0L)
         }
     }
 

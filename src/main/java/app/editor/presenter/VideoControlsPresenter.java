@@ -95,7 +95,7 @@ public final class VideoControlsPresenter extends e_2 {
     }
 
     ((VideoPlayerController) videoPlayer).play();
-    ((VideoPlayerController) videoPlayer).exoPlayer.a(2);
+    ((VideoPlayerController) videoPlayer).exoPlayer.setRepeatMode(2);
 
     ((ControlsView) h).setControlElementAdapterData(controlElementsInteractor.actions);
   }

@@ -10,9 +10,11 @@ import app.player.VideoPlayerController;
 import app.ui.adapter.AdapterView2;
 import app.ui.adapter.LoggingAdapterView;
 import j.b.a.g_2;
-import j.g.b.a.a0;
-import j.g.b.a.h0;
-import java.util.concurrent.CopyOnWriteArraySet;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.util.Util;
 import movie.edit.pro.racom.R;
 
 /**
@@ -97,23 +99,23 @@ public final class SilenceToolPresenter extends ToolPresenter {
         loaded = volume != 100;
 
         if (player != null) {
-            final a0.a audioComponent = ((VideoPlayerController) player).exoPlayer.Y();
+            final Player.AudioComponent audioComponent = ((VideoPlayerController) player).exoPlayer.getAudioComponent();
             if (audioComponent != null) {
-                final h0 audioPlayer = (h0) audioComponent;
-                audioPlayer.f();
+                final SimpleExoPlayer audioPlayer = (SimpleExoPlayer) audioComponent;
+                audioPlayer.verifyApplicationThread();
                 // clamped to the player's 0..1 range
-                final float v = j.g.b.a.v0.a0.a(volume, 0.0f, 1.0f);
+                final float v = Util.constrainValue(volume, 0.0f, 1.0f);
                 // Listeners are notified only when the clamped value actually changes, so
                 // repeating a value does nothing.
-                if (audioPlayer.y != v) {
-                    audioPlayer.y = v;
-                    audioPlayer.e();
+                if (audioPlayer.audioVolume != v) {
+                    audioPlayer.audioVolume = v;
+                    audioPlayer.sendVolumeToRenderers();
                     // CopyOnWriteArraySet iterates over a snapshot, so listeners added during
                     // notification are not visited.
-                    for (j.g.b.a.j0.a listener : (CopyOnWriteArraySet<j.g.b.a.j0.a>) (CopyOnWriteArraySet) audioPlayer.g) {
-                        listener.e();
-                        for (j.g.b.a.j0.b target : listener.e) {
-                            target.w();
+                    for (AnalyticsCollector listener : audioPlayer.audioListeners) {
+                        listener.generateReadingMediaPeriodEventTime();
+                        for (AnalyticsListener target : listener.listeners) {
+                            target.onVolumeChanged();
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import app.media.video.command.FfmpegVideoConcatenator;
 import app.media.video.command.impl.SetSpeedCommand;
 import app.player.VideoPlayerController;
 import app.ui.adapter.CountingAdapterView;
-import j.g.b.a.y;
+import com.google.android.exoplayer2.PlaybackParameters;
 import java.util.Objects;
 import movie.edit.pro.racom.R;
 
@@ -86,8 +86,8 @@ public final class SpeedToolPresenter
         speed = i;
         // Without a player, only the field and the loaded flag change.
         if (player != null) {
-            final y playbackParams = new y(speed, 1.0f, false);
-            ((VideoPlayerController) player).exoPlayer.a(playbackParams);
+            final PlaybackParameters playbackParams = new PlaybackParameters(speed, 1.0f, false);
+            ((VideoPlayerController) player).exoPlayer.setPlaybackParameters(playbackParams);
         }
         // Set after updating the player, so loaded marks any speed other than 1x.
         loaded = speed != 1f;

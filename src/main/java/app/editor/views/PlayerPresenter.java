@@ -1,7 +1,7 @@
 package app.editor.views;
 
 import app.editor.model.video.VideoItem;
-import j.g.b.a.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import java.util.ArrayList;
 
 /**
@@ -13,7 +13,7 @@ public class PlayerPresenter extends j.b.a.m.a<PlayerView2> implements PlayerVie
 
 
     @Override
-    public void initPlayerView(k_2 view) {
+    public void initPlayerView(ExoPlayer view) {
         InitPlayerViewCommand command = new InitPlayerViewCommand(view);
         // Runs before the a() check, so it happens even when the method returns early.
         e.a(command).a(e.a_4, command);
@@ -340,16 +340,16 @@ public class PlayerPresenter extends j.b.a.m.a<PlayerView2> implements PlayerVie
      * The field is named view, like the parameter of a(...) below.
      */
     public class InitPlayerViewCommand extends j.b.a.m.b {
-        public final k_2 view;
+        public final ExoPlayer view;
 
-        public InitPlayerViewCommand(k_2 view) {
+        public InitPlayerViewCommand(ExoPlayer view) {
             super("initPlayerView", j.b.a.m.d.a.class);
             this.view = view;
         }
 
         /**
          * this.view is required; a bare view would refer to the j.b.a.g_2 parameter, not the
-         * stored k_2.
+         * stored ExoPlayer.
          */
         @Override
         public void a(j.b.a.g_2 view) {

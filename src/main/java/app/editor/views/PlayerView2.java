@@ -2,12 +2,12 @@ package app.editor.views;
 
 import app.editor.model.video.VideoItem;
 import app.ui.base.BaseView;
-import j.g.b.a.k_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import java.util.ArrayList;
 
 public interface PlayerView2 extends BaseView {
 
-    void initPlayerView(k_2 view);
+    void initPlayerView(ExoPlayer view);
 
     void scrollListTo(int position);
 

@@ -2,8 +2,8 @@ package app.media.dispatch;
 
 import android.os.Handler;
 
-import j.g.b.a.q0.q_2;
-import j.g.b.a.q0.y;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Posts one event to whatever listener the holder has at run time, passing along the fields fixed
@@ -11,12 +11,12 @@ import j.g.b.a.q0.y;
  */
 public final class DispatchRunnable implements Runnable {
     public final Runnable callback;
-    public final y data;
+    public final MediaSource data;
     public final Handler handler;
     public final ListenerHolder holder;
     public final int index;
 
-    public DispatchRunnable(ListenerHolder listenerHolder, int index, y data, Handler handler, Runnable runnable) {
+    public DispatchRunnable(ListenerHolder listenerHolder, int index, MediaSource data, Handler handler, Runnable runnable) {
         this.holder = listenerHolder;
         this.index = index;
         this.data = data;
@@ -28,9 +28,9 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         // This is read when the runnable runs, not when it is built, so clearing the listener
         // first drops the event.
-        q_2 listener = this.holder.listener;
+        ConcatenatingMediaSource listener = this.holder.listener;
         if (listener != null) {
-            listener.a(this.index, this.data, this.handler, this.callback);
+            listener.addMediaSource(this.index, this.data, this.handler, this.callback);
         }
     }
 }

@@ -4,12 +4,13 @@ import android.net.Uri;
 
 import app.editor.model.video.VideoItem;
 
-import j.g.b.a.n0.e_2;
-import j.g.b.a.q0.u;
-import j.g.b.a.q0.y;
-import j.g.b.a.u0.g_2;
-import j.g.b.a.u0.k_2;
-import j.g.b.a.u0.l_2;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.FileDataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,45 +31,45 @@ public final class MediaSourceFactory {
     public Factory(f_2 marker) {
     }
 
-    public final y createSource(String path) {
+    public final MediaSource createSource(String path) {
       if (path == null) {
         h_2.a("path");
         throw null;
       }
-      final l_2 dataSource = new l_2();
-      dataSource.a(new j.g.b.a.u0.h_2(Uri.parse(path), 0L, 0L, -1L, null, 0));
+      final FileDataSource dataSource = new FileDataSource();
+      dataSource.open(new DataSpec(Uri.parse(path), 0L, 0L, -1L, null, 0));
 
-      final g_2.a factory = new UriLoaderListener(dataSource);
-      final k_2 loadErrorHandlingPolicy = new k_2();
-      // Keep the dataSource.a(...) call above this line. The URI handed to u comes from t(), not
-      // from path.
-      final Uri uri = dataSource.t();
-      final e_2 extractorsFactory = new e_2();
+      final DataSource.Factory factory = new UriLoaderListener(dataSource);
+      final DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
+      // Keep the dataSource.open(...) call above this line. The URI handed to ExtractorMediaSource
+      // comes from getUri(), not from path.
+      final Uri uri = dataSource.getUri();
+      final DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
       // 1048576 is 1024 * 1024.
-      return new u(uri, factory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null, null);
+      return new ExtractorMediaSource(uri, factory, extractorsFactory, loadErrorHandlingPolicy, null, 1048576, null, null);
     }
 
-    public final List<y> createSources(List<VideoItem> list) {
+    public final List<MediaSource> createSources(List<VideoItem> list) {
       if (list == null) {
         h_2.a("list");
         throw null;
       }
-      final ArrayList<y> mediaSources = new ArrayList<>();
+      final ArrayList<MediaSource> mediaSources = new ArrayList<>();
       for (VideoItem file : list) {
         // This goes through the static shared factory, not this instance. The result list keeps
         // the order of list.
-        final y mediaSource = factory.createSource(file.path);
+        final MediaSource mediaSource = factory.createSource(file.path);
         mediaSources.add(mediaSource);
       }
 
       return mediaSources;
     }
 
-    private static final class UriLoaderListener implements g_2.a {
-      final l_2 dataSource;
+    private static final class UriLoaderListener implements DataSource.Factory {
+      final FileDataSource dataSource;
 
-      UriLoaderListener(l_2 dataSource) {
+      UriLoaderListener(FileDataSource dataSource) {
         this.dataSource = dataSource;
       }
     }

@@ -19,7 +19,7 @@ public final class ProgressTimerTask extends TimerTask {
     // the cast truncates toward zero.
     long startThresholdValue = (long) (presenter.startThreshold * ((VideoPlayerController) presenter.player).getPosition());
     long endThresholdValue = (long) (presenter.endThreshold * ((VideoPlayerController) presenter.player).getPosition());
-    long currentPosition = ((VideoPlayerController) presenter.player).exoPlayer.K();
+    long currentPosition = ((VideoPlayerController) presenter.player).exoPlayer.getCurrentPosition();
 
     if (currentPosition < startThresholdValue) {
       presenter.h.seekTo(startThresholdValue);

@@ -1,5 +1,8 @@
-// Stand-in for com.google.android.exoplayer2.ExoPlayer (ExoPlayer 2, not served): the real name of j.g.b.a.k_2.
+// Stand-in for com.google.android.exoplayer2.ExoPlayer (ExoPlayer 2, not served).
 package com.google.android.exoplayer2;
 
-public interface ExoPlayer extends j.g.b.a.k_2 {
+import com.google.android.exoplayer2.source.MediaSource;
+
+public interface ExoPlayer extends Player {
+    void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState);
 }

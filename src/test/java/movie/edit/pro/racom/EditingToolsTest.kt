@@ -227,12 +227,12 @@ class EditingToolsTest {
         open()
         tool(2)
         option(0)
-        assertEquals(0f, editor.editorEnvironment.exoPlayer.y)
+        assertEquals(0f, editor.editorEnvironment.exoPlayer.audioVolume)
         tool(3)
         assertEquals("SettingsFragment", shownTool.javaClass.simpleName)
         yes()
         assertEquals("TrackFragment", shownTool.javaClass.simpleName)
-        assertEquals(1f, editor.editorEnvironment.exoPlayer.y)
+        assertEquals(1f, editor.editorEnvironment.exoPlayer.audioVolume)
     }
 
     /** A run that fails at once reports its start and its end in the same frame. */

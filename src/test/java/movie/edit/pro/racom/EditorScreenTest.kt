@@ -18,7 +18,7 @@ import app.editor.items.VideosFragment
 import app.editor.model.video.VideoItem
 import app.editor.model.video.VideoItemList
 import app.model.action.VideoAction
-import j.g.b.a.q0.q_2
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import movie.edit.pro.racom.ui.activity.EditorActivity
 import movie.edit.pro.racom.ui.activity.SelectActivity
 import movie.edit.pro.racom.ui.activity.StartActivity
@@ -46,7 +46,7 @@ class EditorScreenTest {
     private val fragment get() = editor.supportFragmentManager.findFragmentByTag(VideosFragment::class.java.toString()) as VideosFragment
     private val list get() = fragment.view!!.findViewById<RecyclerView>(R.id.recyclerView)
     private val shown get() = (list.adapter as VideosAdapter).items.map { it.id }
-    private val playlist get() = (player.mediaSourceHolder!!.listener as q_2).windows().map { File(it.uri.path!!).parentFile!!.name }
+    private val playlist get() = (player.mediaSourceHolder!!.listener as ConcatenatingMediaSource).windows().map { File(it.uri.path!!).parentFile!!.name }
     private val saved get() = editor.editorEnvironment.videoItemStore.videoItemRepository.getAll().map { it.id }
 
     private fun clip(id: String): VideoItem {

@@ -4,10 +4,10 @@ package com.google.android.exoplayer2.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import j.g.b.a.a0;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerControlView extends FrameLayout {
-    private a0 player;
+    private Player player;
     private VisibilityListener visibilityListener;
 
     public interface VisibilityListener {
@@ -22,11 +22,11 @@ public class PlayerControlView extends FrameLayout {
         super(context, attrs);
     }
 
-    public a0 getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 
-    public void setPlayer(a0 player) {
+    public void setPlayer(Player player) {
         this.player = player;
     }
 

@@ -5,11 +5,11 @@ package com.google.android.exoplayer2.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import j.g.b.a.a0;
+import com.google.android.exoplayer2.Player;
 
 public class PlayerView extends FrameLayout {
     private final PlayerControlView controller;
-    private a0 player;
+    private Player player;
 
     public PlayerView(Context context) {
         this(context, null);
@@ -22,11 +22,11 @@ public class PlayerView extends FrameLayout {
         addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public a0 getPlayer() {
+    public Player getPlayer() {
         return player;
     }
 
-    public void setPlayer(a0 player) {
+    public void setPlayer(Player player) {
         this.player = player;
         controller.setPlayer(player);
     }

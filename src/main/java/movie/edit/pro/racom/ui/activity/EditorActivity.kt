@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.snackbar.Snackbar
-import j.g.b.a.k_2
+import com.google.android.exoplayer2.ExoPlayer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -158,7 +158,7 @@ class EditorActivity : BaseActivity(), CoroutineScope, PageView, PlayerView2, Fr
         controlElementsDelegate.showConfirmationCancelChangesDialog(number, item)
     }
 
-    override fun initPlayerView(exoPlayer: k_2) {
+    override fun initPlayerView(exoPlayer: ExoPlayer) {
         videoDelegate.initPlayerView(exoPlayer)
     }
 

@@ -1,16 +1,19 @@
-// Stand-in for com.google.android.exoplayer2.source.ExtractorMediaSource (ExoPlayer 2, not served), under its obfuscated name.
-package j.g.b.a.q0;
+// Stand-in for com.google.android.exoplayer2.source.ExtractorMediaSource (ExoPlayer 2, not served).
+package com.google.android.exoplayer2.source;
 
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
 
 /** One media file; one window of the playlist. Its duration comes from MediaMetadataRetriever. */
-public class u implements y {
+public class ExtractorMediaSource implements MediaSource {
     public final Uri uri;
     private long durationMs = Long.MIN_VALUE;
 
-    public u(Uri uri, j.g.b.a.u0.g_2.a dataSourceFactory, j.g.b.a.n0.e_2 extractorsFactory,
-             j.g.b.a.u0.k_2 loadErrorHandlingPolicy, String customCacheKey, int continueLoadingCheckIntervalBytes,
+    public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, DefaultExtractorsFactory extractorsFactory,
+             DefaultLoadErrorHandlingPolicy loadErrorHandlingPolicy, String customCacheKey, int continueLoadingCheckIntervalBytes,
              Object tag, Object unused) {
         this.uri = uri;
     }

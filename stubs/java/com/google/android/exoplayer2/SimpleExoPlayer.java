@@ -1,33 +1,37 @@
-// Stand-in for com.google.android.exoplayer2.SimpleExoPlayer (ExoPlayer 2, not served), under its obfuscated name.
+// Stand-in for com.google.android.exoplayer2.SimpleExoPlayer (ExoPlayer 2, not served).
 // A plain player: keeps the playlist, current window, position clock, play/pause, repeat mode, volume and speed,
 // and tells its listeners of changes. It decodes nothing; window durations come from MediaMetadataRetriever.
-package j.g.b.a;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
-import j.g.b.a.q0.q_2;
-import j.g.b.a.q0.u;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class h0 extends j.g.b.a.b implements com.google.android.exoplayer2.ExoPlayer, a0.a {
+public class SimpleExoPlayer extends BasePlayer implements ExoPlayer, Player.AudioComponent {
     public static final long TIME_UNSET = Long.MIN_VALUE + 1;
     private static final int IDLE = 1, BUFFERING = 2, READY = 3, ENDED = 4;
 
-    /** audioVolume */
-    public float y = 1f;
-    /** audioListeners */
-    public final CopyOnWriteArraySet<j.g.b.a.j0.a> g = new CopyOnWriteArraySet<>();
+    public float audioVolume = 1f;
+    public final CopyOnWriteArraySet<AnalyticsCollector> audioListeners = new CopyOnWriteArraySet<>();
 
     private final Looper looper;
     private final Handler handler;
-    private final CopyOnWriteArraySet<a0.b> listeners = new CopyOnWriteArraySet<>();
+    private final CopyOnWriteArraySet<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     private final Runnable windowEnd = this::onWindowEnd;
-    private j.g.b.a.q0.y source;
+    private MediaSource source;
     private int state = IDLE;
     private boolean playWhenReady;
     private int repeatMode;
@@ -38,21 +42,22 @@ public class h0 extends j.g.b.a.b implements com.google.android.exoplayer2.ExoPl
     private float speed = 1f;
     private boolean running;
 
-    public h0(Context context, i_2 renderersFactory, j.g.b.a.s0.c trackSelector, g_2 loadControl, Object drmSessionManager,
-              j.g.b.a.u0.d bandwidthMeter, j.g.b.a.j0.a.a_2 analyticsCollectorFactory, Looper looper) {
+    public SimpleExoPlayer(Context context, DefaultRenderersFactory renderersFactory, DefaultTrackSelector trackSelector,
+              DefaultLoadControl loadControl, Object drmSessionManager, DefaultBandwidthMeter bandwidthMeter,
+              AnalyticsCollector.Factory analyticsCollectorFactory, Looper looper) {
         this.looper = looper;
         this.handler = new Handler(looper);
-        g.add(new j.g.b.a.j0.a());
+        audioListeners.add(new AnalyticsCollector());
     }
 
-    private List<u> windows() {
-        if (source instanceof q_2) return ((q_2) source).windows();
-        if (source instanceof u) return Collections.singletonList((u) source);
+    private List<ExtractorMediaSource> windows() {
+        if (source instanceof ConcatenatingMediaSource) return ((ConcatenatingMediaSource) source).windows();
+        if (source instanceof ExtractorMediaSource) return Collections.singletonList((ExtractorMediaSource) source);
         return Collections.emptyList();
     }
 
     private long duration(int index) {
-        List<u> ws = windows();
+        List<ExtractorMediaSource> ws = windows();
         long d = index >= 0 && index < ws.size() ? ws.get(index).durationMs() : -1;
         return d < 0 ? TIME_UNSET : d;
     }
@@ -98,16 +103,16 @@ public class h0 extends j.g.b.a.b implements com.google.android.exoplayer2.ExoPl
     }
 
     private void notifyState() {
-        for (a0.b l : listeners) l.a(playWhenReady, state);
+        for (Player.EventListener l : listeners) l.onPlayerStateChanged(playWhenReady, state);
     }
 
     private void notifyTracks() {
-        for (a0.b l : listeners) l.a(new j.g.b.a.q0.h0(), new j.g.b.a.s0.g_2());
+        for (Player.EventListener l : listeners) l.onTracksChanged(new TrackGroupArray(), new TrackSelectionArray());
     }
 
-    /** prepare: buffering now, ready (or ended for an empty playlist) on the player's looper */
+    /** Buffering now, ready (or ended for an empty playlist) on the player's looper */
     @Override
-    public void a(j.g.b.a.q0.y mediaSource, boolean resetPosition, boolean resetState) {
+    public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         source = mediaSource;
         long position = resetPosition ? 0 : pos();
         if (resetPosition) window = 0;
@@ -132,9 +137,8 @@ public class h0 extends j.g.b.a.b implements com.google.android.exoplayer2.ExoPl
         });
     }
 
-    /** seekTo */
     @Override
-    public void a(int windowIndex, long positionMs) {
+    public void seekTo(int windowIndex, long positionMs) {
         int n = windows().size();
         if (windowIndex < 0 || (n > 0 && windowIndex >= n)) throw new IllegalStateException("Illegal seek position");
         boolean wasEnded = state == ENDED && n > 0;
@@ -142,32 +146,32 @@ public class h0 extends j.g.b.a.b implements com.google.android.exoplayer2.ExoPl
         moveTo(windowIndex, positionMs == TIME_UNSET ? 0 : positionMs);
         if (wasEnded) notifyState();
         handler.post(() -> {
-            for (a0.b l : listeners) l.i();
+            for (Player.EventListener l : listeners) l.onSeekProcessed();
         });
     }
 
     @Override
-    public int W() {
+    public int getCurrentWindowIndex() {
         return window;
     }
 
     @Override
-    public long K() {
+    public long getCurrentPosition() {
         return pos();
     }
 
     @Override
-    public boolean M() {
+    public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
     @Override
-    public a0.a Y() {
+    public Player.AudioComponent getAudioComponent() {
         return this;
     }
 
     @Override
-    public void a(boolean play) {
+    public void setPlayWhenReady(boolean play) {
         if (play == playWhenReady) return;
         long position = pos();
         playWhenReady = play;
@@ -176,17 +180,17 @@ public class h0 extends j.g.b.a.b implements com.google.android.exoplayer2.ExoPl
     }
 
     @Override
-    public void a(int mode) {
+    public void setRepeatMode(int mode) {
         repeatMode = mode;
     }
 
     @Override
-    public void a(a0.b listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
     @Override
-    public void a(j.g.b.a.y parameters) {
+    public void setPlaybackParameters(PlaybackParameters parameters) {
         long position = pos();
         synchronized (this) {
             speed = parameters == null ? 1f : parameters.speed;
@@ -194,18 +198,16 @@ public class h0 extends j.g.b.a.b implements com.google.android.exoplayer2.ExoPl
         restart(position);
     }
 
-    /** getContentDuration */
     @Override
-    public long a() {
+    public long getContentDuration() {
         return duration(window);
     }
 
-    /** sendVolumeToRenderers: nothing renders sound here; the volume stays in y. */
-    public void e() {
+    /** Nothing renders sound here; the volume stays in audioVolume. */
+    public void sendVolumeToRenderers() {
     }
 
-    /** verifyApplicationThread */
-    public void f() {
+    public void verifyApplicationThread() {
         if (Looper.myLooper() != looper) Log.w("SimpleExoPlayer", "Player is accessed on the wrong thread.");
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy (ExoPlayer 2, not served), under its obfuscated name.
-package j.g.b.a.u0;
-
-public class k_2 {
-}

@@ -15,6 +15,12 @@ import java.util.List;
 import app.editor.model.video.VideoItem;
 import l.u.c.h_2;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.NoSuchFileException;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Places video files under app-specific and public movie directories, using second-based names.
  */
@@ -62,7 +68,7 @@ public final class VideoFileManager {
         }
         // Keep only the file name's extension, from its last dot; a name without a dot has none
         String name = new File(path).getName();
-        int dotIndex = l.z.f_2.b(name, ".", 0, false, 6);
+        int dotIndex = name.lastIndexOf(".");
         path = "";
         if (dotIndex != -1) {
             String substring = name.substring(dotIndex, name.length());
@@ -140,7 +146,7 @@ public final class VideoFileManager {
      * Copies each video into its item folder on a new thread, then updates videoItem.path. A null
      * list does nothing, and onComplete is never called in that case.
      */
-    public final void moveVideos(final List<VideoItem> videos, final l.u.b.b<? super List<VideoItem>, ?> onComplete) {
+    public final void moveVideos(final List<VideoItem> videos, final Function1<? super List<VideoItem>, ?> onComplete) {
         if (videos != null) {
             new Thread(new Runnable() {
                 @Override
@@ -153,12 +159,12 @@ public final class VideoFileManager {
                             // item folder.
                             File file2 = new File(getItemDirectory(videoItem), ((int) (System.currentTimeMillis() / 1000)) + ".mp4");
                             if (!file.exists()) {
-                                throw new l.t.c(file, null, "The source file doesn't exist.", 2);
+                                throw new NoSuchFileException(file, null, "The source file doesn't exist.");
                             }
                             // An existing target is removed first. If that removal fails, the move
                             // stops with an error.
                             if (file2.exists() && !file2.delete()) {
-                                throw new l.t.a(file, file2, "The destination file already exists.");
+                                throw new FileAlreadyExistsException(file, file2, "The destination file already exists.");
                             }
                             // Only regular files are copied. For a directory source, just the
                             // target directory is created.
@@ -188,16 +194,16 @@ public final class VideoFileManager {
                                     } finally {
                                         // Output is closed before input. Both are closed even when
                                         // the copy fails.
-                                        j.g.b.c.d.p.f_2.a((Closeable) output, outputError);
+                                        CloseableKt.closeFinally(output, outputError);
                                     }
                                 } catch (Throwable th) {
                                     inputError = th;
                                     throw th;
                                 } finally {
-                                    j.g.b.c.d.p.f_2.a((Closeable) input, inputError);
+                                    CloseableKt.closeFinally(input, inputError);
                                 }
                             } else if (!file2.mkdirs()) {
-                                throw new l.t.b(file, file2, "Failed to create target directory.");
+                                throw new FileSystemException(file, file2, "Failed to create target directory.");
                             }
                             // Remove the source only when it lives in the app's own movies folder
                             File moviesDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
@@ -206,7 +212,7 @@ public final class VideoFileManager {
                                 h_2.a(filePath, "file.absolutePath");
                                 String moviesPath = moviesDir.getAbsolutePath();
                                 h_2.a(moviesPath, "moviesFile.absolutePath");
-                                if (l.z.f_2.a((CharSequence) filePath, (CharSequence) moviesPath, false, 2)) {
+                                if (filePath.contains(moviesPath)) {
                                     file.delete();
                                 }
                             }
@@ -219,9 +225,9 @@ public final class VideoFileManager {
 
                         // The callback runs on this worker thread, not the main thread. It gets
                         // the same list with updated paths.
-                        l.u.b.b<? super List<VideoItem>, ?> callback = onComplete;
+                        Function1<? super List<VideoItem>, ?> callback = onComplete;
                         if (callback != null) {
-                            callback.a(videos);
+                            callback.invoke(videos);
                         }
                     } catch (Throwable thrown) {
                         // Any failure ends the thread here and skips the callback.

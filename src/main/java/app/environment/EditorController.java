@@ -59,7 +59,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import l.u.c.n_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 编辑器控制器，实现编辑器的各种功能。
@@ -189,7 +190,7 @@ public final class EditorController {
           case ADD_SILENCE:
             break;
           default:
-            throw new l.f_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         if (event != null) {
           EditorController.this.progressReporter.logEvent(event, null);
@@ -237,7 +238,7 @@ public final class EditorController {
 
             int nextIndex = index + 1;
             if (index < 0) {
-              j.g.b.c.d.p.f_2.d();
+              CollectionsKt.throwIndexOverflow();
               throw null;
             }
 
@@ -356,8 +357,8 @@ public final class EditorController {
               // This no-argument Handler binds to mainHandler's Looper, since this task runs
               // there.
               Handler screenshotHandler = new Handler();
-              n_2 screenshotIndex = new n_2();
-              screenshotIndex.e = 0;
+              Ref.IntRef screenshotIndex = new Ref.IntRef();
+              screenshotIndex.element = 0;
               ScreenshotCreator screenshotCreator = mediaPresenter.videoScreenshotCreator;
 
               ClipAddCallback clipAddCall = new ClipAddCallback(mediaPresenter, itemRef, screenshotIndex);

@@ -88,7 +88,7 @@ public class ParcelSection extends ParcelCursor {
         int next = this.nextPosition;
         // The child section runs from the current position to the next header; if no field was
         // read yet, it uses this section's limit.
-        return new ParcelSection(this.parcel, dataPosition, next == this.offset ? this.limit : next, j.a.c.a.a.a(new StringBuilder(), this.prefix, "  "));
+        return new ParcelSection(this.parcel, dataPosition, next == this.offset ? this.limit : next, this.prefix + "  ");
     }
 
     @Override // app.parcel.ParcelCursor

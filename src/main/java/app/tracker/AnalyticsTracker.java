@@ -20,13 +20,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l.e_2;
-import l.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import l.u.c.h_2;
-import l.u.c.k_2;
-import l.u.c.n_2;
-import l.u.c.q_2;
-import l.x.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Deferred;
@@ -40,13 +42,13 @@ public final class AnalyticsTracker extends BaseTracker {
      * Built on the first getDeviceInfo call through DeviceInfoFactory, which keeps a reference
      * back to this tracker.
      */
-    public final e_2 deviceInfo$delegate = j.g.b.c.d.p.f_2.a(new DeviceInfoFactory(this));
+    public final Lazy deviceInfo$delegate = LazyKt.lazy(new DeviceInfoFactory(this));
     public final Application application;
     public String mobileCookie;
-    public static final f_2[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
     public static final Companion Companion;
 
-    public AnalyticsTracker(Application application, l.u.c.f_2 marker) {
+    public AnalyticsTracker(Application application, DefaultConstructorMarker marker) {
         this.application = application;
         // "-1" stays the cookie until sendInstallEvent stores the referrer value, so getParams
         // called before that sends "-1".
@@ -82,15 +84,15 @@ public final class AnalyticsTracker extends BaseTracker {
      */
     @Override
     public Object sendInstallEvent(AdvertisingIdClient.Info installReferrer, Continuation<? super kotlin.Unit> completion) {
-        // block.e keeps the loop running until the link callback or the timeout clears it;
-        // attempt.e counts loop passes.
-        l.u.c.m_2 block = new l.u.c.m_2();
-        block.e = true;
-        n_2 attempt = new n_2();
-        attempt.e = 0;
+        // block.element keeps the loop running until the link callback or the timeout clears it;
+        // attempt.element counts loop passes.
+        Ref.BooleanRef block = new Ref.BooleanRef();
+        block.element = true;
+        Ref.IntRef attempt = new Ref.IntRef();
+        attempt.element = 0;
         long startTime = System.currentTimeMillis();
 
-        while (block.e) {
+        while (block.element) {
             String cookie = null;
             // Each pass checks the coroutine first: a cancelled job ends the wait with its
             // cancellation exception.
@@ -98,7 +100,7 @@ public final class AnalyticsTracker extends BaseTracker {
 
             // Only the first pass sends the app link request; every later pass only checks the
             // timeout.
-            if (attempt.e == 0) {
+            if (attempt.element == 0) {
                 final AnalyticsTracker analyticsTracker = this;
                 final UnblockAction unblockAction = new UnblockAction(block, attempt);
                 if (installReferrer != null) {
@@ -132,14 +134,14 @@ public final class AnalyticsTracker extends BaseTracker {
                     }
                 });
             } else if (System.currentTimeMillis() - startTime > TimeUnit.MINUTES.toMillis(1L)) {
-                block.e = false;
+                block.element = false;
                 Log.d("#TrackerManager", "Unblock(timeout)");
             }
 
-            ++attempt.e;
+            ++attempt.element;
         }
         // Returns the same result whether the link arrived or the wait timed out.
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -238,17 +240,17 @@ public final class AnalyticsTracker extends BaseTracker {
 
     static {
         // Property metadata for the one delegated property, deviceInfo.
-        f_2[] properties = new f_2[1];
-        k_2 deviceInfoProperty = new k_2(q_2.a(AnalyticsTracker.class), "deviceInfo",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl deviceInfoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), "deviceInfo",
                 "getDeviceInfo()Lapp/helpers/mylib/analytics/component/DeviceInfo;");
-        q_2.a.a(deviceInfoProperty);
+        Reflection.property1(deviceInfoProperty);
         properties[0] = deviceInfoProperty;
         propertyDelegates = properties;
         Companion = new Companion(null);
     }
 
     public static final class Companion {
-        public Companion(l.u.c.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final AnalyticsTracker createTracker(Application application) {

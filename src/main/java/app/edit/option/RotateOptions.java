@@ -2,7 +2,7 @@ package app.edit.option;
 
 import app.editor.control.ControlElement;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class RotateOptions implements OptionSource {
     /**
      * Labels are null, so these entries carry only their icon.
      */
-    public final ArrayList<ControlElement> options = f_2.a(new ControlElement[]{new ControlElement(null, null, null, Integer.valueOf(R.drawable.ic_22_main_screen_rotate_left_white), null, false, false, false, 247), new ControlElement(null, null, null, Integer.valueOf(R.drawable.ic_22_main_screen_rotate_right_white), null, false, false, false, 247)});
+    public final ArrayList<ControlElement> options = CollectionsKt.arrayListOf(new ControlElement[]{new ControlElement(null, null, null, Integer.valueOf(R.drawable.ic_22_main_screen_rotate_left_white), null, false, false, false, 247), new ControlElement(null, null, null, Integer.valueOf(R.drawable.ic_22_main_screen_rotate_right_white), null, false, false, false, 247)});
 
     @Override // app.edit.option.OptionSource
     public ArrayList<ControlElement> getOptions() {
@@ -24,21 +24,21 @@ public final class RotateOptions implements OptionSource {
 
     @Override // app.edit.option.OptionSource
     public void select(int index) {
-        f_2.b(this, index);
+        OptionSource.DefaultImpls.select(this, index);
     }
 
     @Override // app.edit.option.OptionSource
     public ControlElement getSelected() {
-        return f_2.a(this);
+        return OptionSource.DefaultImpls.getSelected(this);
     }
 
     @Override // app.edit.option.OptionSource
     public int getSelectedIndex() {
-        return f_2.b(this);
+        return OptionSource.DefaultImpls.getSelectedIndex(this);
     }
 
     @Override // app.edit.option.OptionSource
     public ControlElement get(int index) {
-        return f_2.a(this, index);
+        return OptionSource.DefaultImpls.get(this, index);
     }
 }

@@ -2,7 +2,7 @@ package app.edit.option;
 
 import app.editor.control.ControlElement;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class SilenceOptions implements OptionSource {
      * The entries differ in icon, one boolean and the trailing argument. Swapping them changes
      * what each index means.
      */
-    public final ArrayList<ControlElement> options = f_2.a(new ControlElement[]{new ControlElement(null, null, null, Integer.valueOf(R.drawable.ic_24_main_screen_silence_white), null, false, false, false, 247), new ControlElement(null, null, null, Integer.valueOf(R.drawable.ic_14_main_screen_silence_off_white), null, false, true, false, 183)});
+    public final ArrayList<ControlElement> options = CollectionsKt.arrayListOf(new ControlElement[]{new ControlElement(null, null, null, Integer.valueOf(R.drawable.ic_24_main_screen_silence_white), null, false, false, false, 247), new ControlElement(null, null, null, Integer.valueOf(R.drawable.ic_14_main_screen_silence_off_white), null, false, true, false, 183)});
 
     @Override // app.edit.option.OptionSource
     public ArrayList<ControlElement> getOptions() {
@@ -25,21 +25,21 @@ public final class SilenceOptions implements OptionSource {
 
     @Override // app.edit.option.OptionSource
     public void select(int index) {
-        f_2.b(this, index);
+        OptionSource.DefaultImpls.select(this, index);
     }
 
     @Override // app.edit.option.OptionSource
     public ControlElement getSelected() {
-        return f_2.a(this);
+        return OptionSource.DefaultImpls.getSelected(this);
     }
 
     @Override // app.edit.option.OptionSource
     public int getSelectedIndex() {
-        return f_2.b(this);
+        return OptionSource.DefaultImpls.getSelectedIndex(this);
     }
 
     @Override // app.edit.option.OptionSource
     public ControlElement get(int index) {
-        return f_2.a(this, index);
+        return OptionSource.DefaultImpls.get(this, index);
     }
 }

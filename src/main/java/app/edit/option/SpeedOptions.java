@@ -3,7 +3,7 @@ package app.edit.option;
 import app.analytics.StringResolver;
 import app.editor.control.ControlElement;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ public final class SpeedOptions implements OptionSource {
         if (stringResolver != null) {
             // Index 1, the speed_1 label, is the only entry with the second boolean set. Inserting
             // entries before it shifts every later index.
-            this.options = f_2.a(new ControlElement[]{new ControlElement(null, null, null, null, stringResolver.getString(R.string.speed_0_75), false, false, false, 239), new ControlElement(null, null, null, null, stringResolver.getString(R.string.speed_1), false, true, false, 175), new ControlElement(null, null, null, null, stringResolver.getString(R.string.speed_2), false, false, false, 239), new ControlElement(null, null, null, null, stringResolver.getString(R.string.speed_3), false, false, false, 239)});
+            this.options = CollectionsKt.arrayListOf(new ControlElement[]{new ControlElement(null, null, null, null, stringResolver.getString(R.string.speed_0_75), false, false, false, 239), new ControlElement(null, null, null, null, stringResolver.getString(R.string.speed_1), false, true, false, 175), new ControlElement(null, null, null, null, stringResolver.getString(R.string.speed_2), false, false, false, 239), new ControlElement(null, null, null, null, stringResolver.getString(R.string.speed_3), false, false, false, 239)});
         } else {
             h_2.a("resourceManager");
             throw null;
@@ -35,21 +35,21 @@ public final class SpeedOptions implements OptionSource {
 
     @Override // app.edit.option.OptionSource
     public void select(int index) {
-        f_2.b(this, index);
+        OptionSource.DefaultImpls.select(this, index);
     }
 
     @Override // app.edit.option.OptionSource
     public ControlElement getSelected() {
-        return f_2.a(this);
+        return OptionSource.DefaultImpls.getSelected(this);
     }
 
     @Override // app.edit.option.OptionSource
     public int getSelectedIndex() {
-        return f_2.b(this);
+        return OptionSource.DefaultImpls.getSelectedIndex(this);
     }
 
     @Override // app.edit.option.OptionSource
     public ControlElement get(int index) {
-        return f_2.a(this, index);
+        return OptionSource.DefaultImpls.get(this, index);
     }
 }

@@ -11,7 +11,7 @@ import h.k.a.j_2;
 import h.k.a.k_2;
 import h.k.a.r;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -175,7 +175,7 @@ public final class ImagePagerAdapter extends h.v.a.a {
         }
         this.fragmentManager = fragmentManager;
         
-        final ArrayList<ImageFragment> fragments = new ArrayList<>(f_2.a(data, 10));
+        final ArrayList<ImageFragment> fragments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
         final Iterator<Integer> iterator = data.iterator();
         while (iterator.hasNext()) {
             // Each Integer is unboxed here, so a null element throws a NullPointerException.

@@ -4,7 +4,7 @@ import app.editor.items.CoreFragmentBase;
 import app.editor.model.video.VideoItem;
 import app.editor.views.FragmentView;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -24,7 +24,7 @@ implements FragmentView {
     // true when the index lies within the list's indices
     public final boolean isValidIndex(int index) {
         List<CoreFragmentBase> list = this.items;
-        return list != null && l.o.g_2.a(f_2.a((Collection) list), Integer.valueOf(index)) != -1;
+        return list != null && CollectionsKt.indexOf(CollectionsKt.getIndices(list), Integer.valueOf(index)) != -1;
     }
 
     @Override

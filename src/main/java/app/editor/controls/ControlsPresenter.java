@@ -35,6 +35,7 @@ import java.util.List;
 import l.m_2;
 
 import movie.edit.pro.racom.ui.activity.EditorActivity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Connects the horizontal controls list to the editor, screenshot, selection and control-element
@@ -178,7 +179,7 @@ implements ControlsView {
         List<CoreFragmentBase> items = this.items;
         // A null list or an index failing the check does nothing. Unlike showFragmentAt, this
         // calls b() after committing, and reset() runs last.
-        if (items != null && l.o.g_2.a(j.g.b.c.d.p.f_2.a((Collection) items), Integer.valueOf(index)) != -1) {
+        if (items != null && CollectionsKt.indexOf(CollectionsKt.getIndices(items), Integer.valueOf(index)) != -1) {
             r transaction = this.activity.j0().a();
             transaction.c(this.items.get(index));
             transaction.a();
@@ -199,7 +200,7 @@ implements ControlsView {
     @Override
     public void showFragmentAt(int index) {
         List<CoreFragmentBase> items = this.items;
-        if (items != null && l.o.g_2.a(j.g.b.c.d.p.f_2.a((Collection) items), Integer.valueOf(index)) != -1) {
+        if (items != null && CollectionsKt.indexOf(CollectionsKt.getIndices(items), Integer.valueOf(index)) != -1) {
             r transaction = this.activity.j0().a();
             transaction.e(this.items.get(index));
             transaction.a();

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fills the thumbnail grid for a video. It is posted with runOnUiThread because it changes views.
@@ -43,7 +44,7 @@ public final class ThumbnailPopulator implements Runnable {
                 // A negative index means the counter overflowed; this branch then ends in throw
                 // null.
                 if (index < 0) {
-                    j.g.b.c.d.p.f_2.d();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 String it = (String) item;

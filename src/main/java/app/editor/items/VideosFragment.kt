@@ -35,7 +35,7 @@ import app.video.player.VideoSettingsPresenter
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.Collections
 import java.util.Timer
-import l.u.c.n_2
+import kotlin.jvm.internal.Ref
 import movie.edit.pro.racom.R
 import movie.edit.pro.racom.ui.activity.SelectActivity
 
@@ -263,8 +263,8 @@ class VideosFragment : EditorFragmentBase(), ButtonPanelView, DialogView, ItemAd
                             // thread here.
                             val handler = Handler()
                             // shared by all callbacks of this selection
-                            val counter = n_2()
-                            counter.e = 0
+                            val counter = Ref.IntRef()
+                            counter.element = 0
                             selectVideoItemList.list.forEach {
                                 // Six screenshots are requested per video. Results come back
                                 // through the handler created on this thread.

@@ -14,7 +14,7 @@ public final class ClipAddCallback implements ScreenshotCallback {
 
   public final ScreenshotPresenter owner;
   public final VideoItem clip;
-  public final l.u.c.n_2 counter;
+  public final kotlin.jvm.internal.Ref.IntRef counter;
 
   /**
    * Nothing happens here; the list is updated in onScreenshotCreated.
@@ -44,15 +44,15 @@ public final class ClipAddCallback implements ScreenshotCallback {
       ScreenshotPresenter presenter = ClipAddCallback.this.owner;
       ((PlayerView2) presenter.h).setVideoItemList(
           ((VideoItemInteractorImpl) presenter.videoItemInteractor).videoItems,
-          Integer.valueOf(ClipAddCallback.this.counter.e));
+          Integer.valueOf(ClipAddCallback.this.counter.element));
       // Incremented after the view call, so the view receives the value before this screenshot. A
       // counter starting at 0 passes 0 first, then 1.
-      ClipAddCallback.this.counter.e++;
+      ClipAddCallback.this.counter.element++;
 
     }
   }
 
-  public ClipAddCallback(ScreenshotPresenter owner, VideoItem clip, l.u.c.n_2 counter) {
+  public ClipAddCallback(ScreenshotPresenter owner, VideoItem clip, kotlin.jvm.internal.Ref.IntRef counter) {
     this.owner = owner;
     this.clip = clip;
     this.counter = counter;

@@ -22,7 +22,7 @@ import app.media.picked.SelectionSet;
 import app.spinner.model.SelectSpinnerItem;
 import j.b.a.e_2;
 import j.b.a.g_2;
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 import l.u.c.h_2;
 import movie.edit.pro.racom.R;
 
@@ -122,7 +122,7 @@ public final class MediaPickerPresenter extends e_2 {
     toolbarView.showToolbarSpinner();
 
     Iterable<SelectSpinnerItem> data = ((MediaTypeChoices) selectSpinnerItemInteractor).choices;
-    ArrayList<String> toolbarSpinnerData = new ArrayList<>(f_2.a(data, 10));
+    ArrayList<String> toolbarSpinnerData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
     // Spinner titles keep the order of the choices, so selectedTab indexes them directly.
     for (SelectSpinnerItem item : data) {
       toolbarSpinnerData.add(item.title);
@@ -150,7 +150,7 @@ public final class MediaPickerPresenter extends e_2 {
           break;
         default:
           // Any other ItemKind throws instead of falling back to a tab.
-          throw new l.f_2();
+          throw new kotlin.NoWhenBranchMatchedException();
       }
     }
     this.selectedTab = index;
@@ -187,7 +187,7 @@ public final class MediaPickerPresenter extends e_2 {
       throw null;
     }
     // A single path is wrapped in a one-element list.
-    SelectPhotoList selectedList = new SelectPhotoList(f_2.a(
+    SelectPhotoList selectedList = new SelectPhotoList(CollectionsKt.arrayListOf(
       new SelectPhoto[]{new SelectPhoto(path, false)}));
 
     // The list goes either to the previous screen or on to the photo order screen, never both.
@@ -206,7 +206,7 @@ public final class MediaPickerPresenter extends e_2 {
     // Each added video gets a fresh random UUID string as its id.
     VideoItem[] videoItem = {new VideoItem(UUID.randomUUID().toString(), path, 0L, null, null,
         false, false, 124)};
-    ArrayList videoList = f_2.a(videoItem);
+    ArrayList videoList = CollectionsKt.arrayListOf(videoItem);
     VideoItemList addedList = new VideoItemList(videoList);
 
     // The event is logged before the activity finishes with the list.

@@ -3,7 +3,7 @@ package app.media.choice;
 import app.analytics.StringResolver;
 import app.spinner.model.SelectSpinnerItem;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public final class MediaTypeChoices implements ChoiceMarker {
     public MediaTypeChoices(StringResolver stringResolver) {
         if (stringResolver != null) {
             // The order matters: position 0 is video and position 1 is photo.
-            this.choices = f_2.a(new SelectSpinnerItem[]{new SelectSpinnerItem(stringResolver.getString(R.string.select_video)), new SelectSpinnerItem(stringResolver.getString(R.string.select_photo))});
+            this.choices = CollectionsKt.arrayListOf(new SelectSpinnerItem[]{new SelectSpinnerItem(stringResolver.getString(R.string.select_video)), new SelectSpinnerItem(stringResolver.getString(R.string.select_photo))});
             return;
         }
         h_2.a("resourceManager");

@@ -14,7 +14,7 @@ import j.g.b.a.u0.l_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.u.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import l.u.c.h_2;
 
 /**
@@ -27,7 +27,7 @@ public final class MediaSourceFactory {
 
   public static final class Factory {
 
-    public Factory(f_2 marker) {
+    public Factory(DefaultConstructorMarker marker) {
     }
 
     public final y createSource(String path) {

@@ -5,13 +5,12 @@ import app.editor.select.SelectVideo;
 
 import app.media.picked.SelectionSet;
 
-import j.g.b.c.d.p.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import l.u.c.h_2;
-import l.u.c.s;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Selection of videos kept in insertion order; items are matched by info.path, not by object
@@ -38,13 +37,13 @@ public final class ItemList implements SelectionSet {
         }
         // Only the first entry with a matching path is removed; with no match, found is null and
         // null is passed to remove.
-        return s.a(this.items).remove(found);
+        return TypeIntrinsics.asMutableCollection(this.items).remove(found);
     }
 
     @Override
     public void add(SelectItem selectItem) {
         if (selectItem != null) {
-            f_2.a(this, (SelectVideo) selectItem);
+            SelectionSet.DefaultImpls.add(this, (SelectVideo) selectItem);
         } else {
             h_2.a("item");
             throw null;

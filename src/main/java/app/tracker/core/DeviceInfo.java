@@ -135,7 +135,7 @@ public final class DeviceInfo {
     public String toString() {
         // Fields are written in a fixed order, and commas inside versionName or Build.MODEL are
         // not escaped.
-        StringBuilder builder = j.a.c.a.a.a("a2,");
+        StringBuilder builder = new StringBuilder("a2,");
         builder.append(this.packageName);
         builder.append(',');
         builder.append(this.versionCode);

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import l.u.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import l.u.c.h_2;
 
 import n.v;
@@ -36,7 +36,7 @@ public final class ApiClient {
     public ApiService apiService;
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

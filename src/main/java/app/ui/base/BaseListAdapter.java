@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.List;
 
-import l.o.g_2;
 
 /**
  * A base implementation of a RecyclerView adapter backed by a mutable list.
@@ -22,7 +21,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
 
     public BaseListAdapter(List<? extends T> initialData) {
         super();
-        items = g_2.a(initialData);
+        items = CollectionsKt.toMutableList(initialData);
     }
 
     public final void setItems(List<T> value) {
@@ -36,7 +35,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseViewHo
      * when the index is not in the list.
      */
     public final void upsertItem(int index, T item) {
-        if (f_2.a((Collection) items).e(index)) {
+        if (CollectionsKt.getIndices(items).contains(index)) {
             items.set(index, item);
             notifyItemRangeChanged(index, 1);
         } else {

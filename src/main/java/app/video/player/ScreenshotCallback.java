@@ -6,7 +6,7 @@ import app.editor.model.video.VideoItem;
 import app.ui.picker.ItemAdapterView;
 
 import l.u.c.h_2;
-import l.u.c.n_2;
+import kotlin.jvm.internal.Ref;
 
 public final class ScreenshotCallback implements app.video.thumbnail.callback.ScreenshotCallback {
   public final VideoItem screenshot;
@@ -16,10 +16,10 @@ public final class ScreenshotCallback implements app.video.thumbnail.callback.Sc
    * attempts comes from the caller. Callbacks given the same object count their calls together
    * against the cap below.
    */
-  public final n_2 attempts;
+  public final Ref.IntRef attempts;
 
   public ScreenshotCallback(VideoItem screenshot, VideoPresenter presenter, Handler handler,
-      n_2 attempts) {
+      Ref.IntRef attempts) {
     this.screenshot = screenshot;
     this.presenter = presenter;
     this.handler = handler;
@@ -34,7 +34,7 @@ public final class ScreenshotCallback implements app.video.thumbnail.callback.Sc
     }
 
     // Refresh the item on the main thread for the first three calls only
-    if (attempts.e < 3) {
+    if (attempts.element < 3) {
       handler.post(new Runnable() {
         @Override public void run() {
           ((ItemAdapterView) presenter.h).setAdapterItem(screenshot);
@@ -42,7 +42,7 @@ public final class ScreenshotCallback implements app.video.thumbnail.callback.Sc
       });
     }
     // The counter grows on every call, including calls past the cap.
-    attempts.e++;
+    attempts.element++;
   }
 
   /**

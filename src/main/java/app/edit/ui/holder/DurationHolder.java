@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import l.m_2;
-import l.o.g_2;
+import kotlin.collections.CollectionsKt;
 import l.u.c.h_2;
 
 /**
@@ -83,7 +83,7 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
             }
             parts.add(formatter.padTwoDigits(minutes));
             parts.add(formatter.padTwoDigits(seconds));
-            text = g_2.a(parts, ":", null, null, 0, null, null, 62);
+            text = CollectionsKt.joinToString(parts, ":", "", "", -1, "...", null);
             if (text == null) {
                 text = "";
             }

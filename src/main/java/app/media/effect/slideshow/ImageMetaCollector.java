@@ -3,7 +3,7 @@ package app.media.effect.slideshow;
 import app.media.image.BitmapMetaReader;
 import app.media.image.ImageMetaReader;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class ImageMetaCollector {
   public final List<g_2<Long, Long>> readAllMetaData(
       List<String> imageList) {
     final ArrayList<g_2<Long, Long>> metaDataList = new ArrayList<>(
-        f_2.a(imageList, 10));
+        CollectionsKt.collectionSizeOrDefault(imageList, 10));
     for (String path : imageList) {
       // Any ImageMetaReader other than BitmapMetaReader that is given to the constructor fails
       // here with ClassCastException.

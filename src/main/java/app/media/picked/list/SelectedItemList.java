@@ -4,13 +4,12 @@ import app.editor.select.SelectItem;
 import app.editor.select.SelectPhoto;
 import app.media.picked.SelectionSet;
 
-import j.g.b.c.d.p.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import l.u.c.h_2;
-import l.u.c.s;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /**
  * Selected photos are identified by image path, not by object identity.
@@ -40,7 +39,7 @@ public final class SelectedItemList implements SelectionSet {
             }
         }
         // With no match this removes null, which returns false unless a null entry was stored.
-        return s.a(iterable).remove(match);
+        return TypeIntrinsics.asMutableCollection(iterable).remove(match);
     }
 
     @Override // app.media.picked.SelectionSet
@@ -75,7 +74,7 @@ public final class SelectedItemList implements SelectionSet {
     public void add(SelectItem item) {
         SelectPhoto selectPhoto = (SelectPhoto) item;
         if (selectPhoto != null) {
-            f_2.a(this, selectPhoto);
+            SelectionSet.DefaultImpls.add(this, selectPhoto);
         } else {
             h_2.a("item");
             throw null;

@@ -14,7 +14,7 @@ import app.photo.query.PhotoCursorCallback;
 import app.photo.query.PhotoQueryProvider;
 import app.ui.callback.ItemCallback;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public final class PhotoDataSource implements PagedDataSource {
 
     @Override // app.media.source.PagedDataSource
     public SelectItem getItem(int position) {
-        return (SelectPhoto) f_2.a(this, position);
+        return (SelectPhoto) PagedDataSource.DefaultImpls.getItem(this, position);
     }
 
     @Override // app.media.source.PagedDataSource
@@ -74,7 +74,7 @@ public final class PhotoDataSource implements PagedDataSource {
                 } else {
                     // Skip paths that are already selected
                     Iterable<SelectPhoto> selected = PhotoDataSource.this.selectedPhotos.getList();
-                    ArrayList selectedPaths = new ArrayList<>(f_2.a(selected, 10));
+                    ArrayList selectedPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                     for (SelectPhoto photo : selected) {
                         selectedPaths.add(photo.imagePath);
                     }
@@ -88,7 +88,7 @@ public final class PhotoDataSource implements PagedDataSource {
                     }
                     paths = remaining;
                 }
-                ArrayList<SelectPhoto> loaded = new ArrayList<>(f_2.a(paths, 10));
+                ArrayList<SelectPhoto> loaded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paths, 10));
                 for (String path : (Iterable<String>) paths) {
                     loaded.add(new SelectPhoto(path, false));
                 }
@@ -133,7 +133,7 @@ public final class PhotoDataSource implements PagedDataSource {
     public void setItem(int position, SelectItem item) {
         SelectPhoto selectPhoto = (SelectPhoto) item;
         if (selectPhoto != null) {
-            f_2.a(this, position, selectPhoto);
+            PagedDataSource.DefaultImpls.setItem(this, position, selectPhoto);
         } else {
             h_2.a("item");
             throw null;
@@ -170,6 +170,6 @@ public final class PhotoDataSource implements PagedDataSource {
 
     @Override // app.media.source.PagedDataSource
     public void unloadPage(int page) {
-        f_2.b(this, page);
+        PagedDataSource.DefaultImpls.unloadPage(this, page);
     }
 }

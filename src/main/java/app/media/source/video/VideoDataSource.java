@@ -16,7 +16,7 @@ import app.video.query.VideoCursorCallback;
 import app.video.query.VideoQueryProvider;
 import app.video.thumbnail.VideoThumbnailCreator;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +24,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import l.m_2;
-import l.o.g_2;
 import l.u.b.b;
 import l.u.c.h_2;
 import l.u.c.i_2;
@@ -67,7 +66,7 @@ public final class VideoDataSource implements PagedDataSource {
 
     @Override // app.media.source.PagedDataSource
     public SelectItem getItem(int position) {
-        return (SelectVideo) f_2.a(this, position);
+        return (SelectVideo) PagedDataSource.DefaultImpls.getItem(this, position);
     }
 
     @Override // app.media.source.PagedDataSource
@@ -81,8 +80,8 @@ public final class VideoDataSource implements PagedDataSource {
                     // This is read before appending, so it is the position of the first new video.
                     int size = VideoDataSource.this.videos.size();
                     // Drop duplicates while keeping the order
-                    Iterable unique = g_2.a((Iterable) new LinkedHashSet(list));
-                    Collection collection = new ArrayList(f_2.a(unique, 10));
+                    Iterable unique = CollectionsKt.toList(new LinkedHashSet(list));
+                    Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(unique, 10));
                     for (Object info : unique) {
                         collection.add(new SelectVideo(false, null, (VideoInfo) info, 0L));
                     }
@@ -126,7 +125,7 @@ public final class VideoDataSource implements PagedDataSource {
     public void setItem(int position, SelectItem item) {
         SelectVideo selectVideo = (SelectVideo) item;
         if (selectVideo != null) {
-            f_2.a(this, position, selectVideo);
+            PagedDataSource.DefaultImpls.setItem(this, position, selectVideo);
         } else {
             h_2.a("item");
             throw null;
@@ -163,6 +162,6 @@ public final class VideoDataSource implements PagedDataSource {
 
     @Override // app.media.source.PagedDataSource
     public void unloadPage(int page) {
-        f_2.b(this, page);
+        PagedDataSource.DefaultImpls.unloadPage(this, page);
     }
 }

@@ -7,7 +7,7 @@ import app.media.video.command.executor.FfMpegCommandExecutor;
 import app.editor.model.video.VideoItem;
 import app.time.TimeFormatter;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.ArraysKt;
 
 import l.u.c.h_2;
 
@@ -63,7 +63,7 @@ public final class VideoCommandFactory {
     // The command keeps the items, the metadata reader, the executor and the file manager. The
     // time formatter is not passed on.
     return new ConcatCommand(
-        f_2.e(videoItems),
+        ArraysKt.toMutableList(videoItems),
         videoMetaDataUtil,
         ffMpegCommandExecutor,
         videoFileManager

@@ -6,7 +6,7 @@ import app.media.video.command.api.FfmpegCallback;
 import app.media.video.command.api.VideoItemCommand;
 import app.editor.model.video.VideoItem;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public final class AddSilenceCommand implements VideoItemCommand {
         final ArrayList<String> commands = new ArrayList<>();
         // -y overwrites. Video is stream-copied and the silent 44.1 kHz source is encoded to aac.
         // -shortest stops at the clip's end because anullsrc never ends.
-        f_2.a(commands, new String[]{"-y", "-f", "lavfi", "-i", "anullsrc=channel_layout=stereo:sample_rate=44100", "-i", videoItem.path, "-shortest", "-c:v", "copy", "-c:a", "aac",
+        CollectionsKt.addAll(commands, new String[]{"-y", "-f", "lavfi", "-i", "anullsrc=channel_layout=stereo:sample_rate=44100", "-i", videoItem.path, "-shortest", "-c:v", "copy", "-c:a", "aac",
                 outputPath});
         return commands;
     }

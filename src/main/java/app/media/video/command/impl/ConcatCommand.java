@@ -10,7 +10,7 @@ import app.media.video.command.executor.FfMpegCommandExecutor;
 import app.media.video.command.executor.FfMpegCommandExecutor.OutputPathListener;
 import app.editor.model.video.VideoItem;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -95,7 +95,7 @@ public final class ConcatCommand implements VideoCommand {
         // videoItems, so index i matches input i.
         if (cachedSizes == null) {
             Iterable itemList = videoItems;
-            Collection destinationList = new ArrayList<>(f_2.a(itemList, 10));
+            Collection destinationList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemList, 10));
             for (Object item : itemList) {
                 destinationList.add(((VideoMetadataRetriever) videoMetaDataUtil).getVideoSize(((VideoItem) item).path));
             }
@@ -157,8 +157,8 @@ public final class ConcatCommand implements VideoCommand {
         // returns null.
         if (wTargetWidth != null && wTargetHeight != null) {
 
-            final String filter1 = l.o.g_2.a(f_2.a((Collection<?>) videoItems), "", null, null, 0, null, new ScaleFilterMapper(this, sizes, wTargetWidth, wTargetHeight), 30);
-            final String filter2 = l.o.g_2.a(f_2.a((Collection<?>) videoItems), "", null, null, 0, null, AudioMapLambda.INSTANCE, 30);
+            final String filter1 = CollectionsKt.joinToString(CollectionsKt.getIndices(videoItems), "", "", "", -1, "...", new ScaleFilterMapper(this, sizes, wTargetWidth, wTargetHeight));
+            final String filter2 = CollectionsKt.joinToString(CollectionsKt.getIndices(videoItems), "", "", "", -1, "...", AudioMapLambda.INSTANCE);
             // For two clips this gives
             // "[0:v]...[v0];[1:v]...[v1];[v0][0:a][v1][1:a]concat=n=2:v=1:a=1[v][a]".
             final String filter3 = "concat=n=" + videoItems.size() + ":v=1:a=1[v][a]";
@@ -173,14 +173,14 @@ public final class ConcatCommand implements VideoCommand {
             // The order of the -i inputs defines the indices 0..n-1 used in the filter labels, so
             // it must match videoItems.
             for (VideoItem videoItem : videoItems) {
-                f_2.a(inputs, f_2.a(new String[]{"-i", videoItem.path}));
+                CollectionsKt.addAll(inputs, CollectionsKt.arrayListOf(new String[]{"-i", videoItem.path}));
             }
 
             command.addAll(inputs);
             // Re-encodes with libx264 at CRF 23 using the ultrafast preset, with 96k video and 96k
             // audio bitrates, at one frame rate of 30 fps whatever the clips' rates. The outputs
             // are mapped from the concat labels [v] and [a].
-            f_2.a(command, new String[]{"-c:v", "libx264", "-c:a", "aac", "-crf", "23", "-filter_complex", filterComplex, "-map", "[v]", "-map", "[a]", "-r", "30", "-b:v", "96k", "-b:a", "96k", "-preset", "ultrafast", outputPath});
+            CollectionsKt.addAll(command, new String[]{"-c:v", "libx264", "-c:a", "aac", "-crf", "23", "-filter_complex", filterComplex, "-map", "[v]", "-map", "[a]", "-r", "30", "-b:v", "96k", "-b:a", "96k", "-preset", "ultrafast", outputPath});
         }
 
         return command;
@@ -218,7 +218,7 @@ public final class ConcatCommand implements VideoCommand {
         }
 
         Iterable videoItemList = (List) destinationList;
-        Collection videoItemCommands = new ArrayList(f_2.a(videoItemList, 10));
+        Collection videoItemCommands = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoItemList, 10));
         for (Object videoItem : videoItemList) {
             videoItemCommands.add(new AddSilenceCommand((VideoItem) videoItem, videoFileManager));
         }
@@ -240,7 +240,7 @@ public final class ConcatCommand implements VideoCommand {
             for (Object object : silenceCommands) {
                 int newIndex = index + 1;
                 if (index < 0) {
-                    f_2.d();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -6,7 +6,7 @@ import app.editor.model.video.VideoItem;
 import app.media.video.command.api.FfmpegCallback;
 import app.media.video.command.api.VideoItemCommand;
 import app.time.TimeFormatter;
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 import l.u.c.h_2;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public final class CutCommand implements VideoItemCommand {
     // "-ss" takes the start offset and "-t" takes the length, not the end point. With a duration
     // of 8000 ms, startTime 0.25 and endTime 0.75 give an offset of 2000 ms and a length of 4000
     // ms. The long cast drops any fraction of a millisecond.
-    f_2.a(
+    CollectionsKt.addAll(
         arrayList,
         new String[] {
           "-y",

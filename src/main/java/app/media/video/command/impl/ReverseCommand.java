@@ -5,7 +5,7 @@ import app.common.EditAction;
 import app.editor.model.video.VideoItem;
 import app.media.video.command.api.FfmpegCallback;
 import app.media.video.command.api.VideoItemCommand;
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 import l.u.c.h_2;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ReverseCommand implements VideoItemCommand {
     // "reverse" and "areverse" reverse the video and audio streams separately. The output path is
     // fixed when the command is built, so every call targets the same file, and "-y" lets ffmpeg
     // overwrite it without prompting.
-    f_2.a(
+    CollectionsKt.addAll(
         arrayList,
         new String[] {
           "-y",

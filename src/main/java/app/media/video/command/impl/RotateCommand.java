@@ -7,7 +7,7 @@ import app.media.video.command.api.FfmpegCallback;
 import app.video.metadata.VideoMetadataReader;
 import app.media.video.command.api.VideoItemCommand;
 import app.video.metadata.VideoMetadataRetriever;
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 import l.g_2;
 import l.u.c.h_2;
 
@@ -88,7 +88,7 @@ public final class RotateCommand implements VideoItemCommand {
       ArrayList arrayList = new ArrayList();
       // For quarter turns the two size components are swapped in the scale filter, so the output
       // dimensions follow the turned frame. For half turns they keep their order.
-      f_2.a(
+      CollectionsKt.addAll(
           arrayList,
           new String[] {
             "-y",

@@ -7,7 +7,7 @@ import app.media.video.command.api.FfmpegCallback;
 import app.video.metadata.VideoMetadataReader;
 import app.media.video.command.api.VideoItemCommand;
 import app.video.metadata.VideoMetadataRetriever;
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 import l.u.c.h_2;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class SetSpeedCommand implements VideoItemCommand {
     Boolean audio = ((VideoMetadataRetriever) metadataUtil).hasAudio(videoItem.path);
     boolean hasAudio = audio != null ? audio : false;
     ArrayList<String> arrayList = new ArrayList<>();
-    f_2.a(
+    CollectionsKt.addAll(
         arrayList,
         new String[] {
           "-y",
@@ -80,14 +80,14 @@ public final class SetSpeedCommand implements VideoItemCommand {
     // At speed 3 or more the audio track is dropped with "-an" instead of being passed through
     // atempo.
     if (currentSpeed >= 3) {
-      f_2.a(arrayList, new String[] {"-vf", "setpts=" + res + "*PTS"});
+      CollectionsKt.addAll(arrayList, new String[] {"-vf", "setpts=" + res + "*PTS"});
       if (hasAudio) {
         arrayList.add("-an");
       }
     } else {
       if (hasAudio) {
         // atempo gets the speed and setpts its inverse, so sound and picture keep together.
-        f_2.a(
+        CollectionsKt.addAll(
             arrayList,
             new String[] {
               "-filter_complex",
@@ -98,12 +98,12 @@ public final class SetSpeedCommand implements VideoItemCommand {
               "[a]"
             });
       } else {
-        f_2.a(arrayList, new String[] {"-filter:v", "setpts=" + res + "*PTS"});
+        CollectionsKt.addAll(arrayList, new String[] {"-filter:v", "setpts=" + res + "*PTS"});
       }
     }
 
     // The output path must stay the last argument.
-    f_2.a(arrayList, new String[] {"-r", "30", "-preset", "ultrafast", outputPath});
+    CollectionsKt.addAll(arrayList, new String[] {"-r", "30", "-preset", "ultrafast", outputPath});
     return arrayList;
   }
 

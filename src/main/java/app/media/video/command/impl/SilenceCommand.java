@@ -5,7 +5,7 @@ import app.common.EditAction;
 import app.editor.model.video.VideoItem;
 import app.media.video.command.api.FfmpegCallback;
 import app.media.video.command.api.VideoItemCommand;
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 import l.u.c.h_2;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class SilenceCommand implements VideoItemCommand {
     ArrayList<String> arrayList = new ArrayList();
     // The audio stream stays in the output at zero volume. "-c:v copy" passes the video through
     // without re-encoding, unlike the other commands here.
-    f_2.a(
+    CollectionsKt.addAll(
         arrayList,
         new String[] {
           "-y",

@@ -4,20 +4,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 /**
  * Finds the earliest position at or after startIndex where any of strings occurs, and returns that
  * position with the matched string's length; null means no occurrence.
  */
-public final class h_2 extends l.u.c.i_2 implements l.u.b.c {
+public final class h_2 extends Lambda implements Function2 {
     public final List strings;
     public final boolean ignoreCase;
 
     // Finds the first of the strings occurring at or after startIndex and yields (index, matched length).
     @Override
-    public Object a(Object receiverArg, Object startIndexArg) {
+    public Object invoke(Object receiverArg, Object startIndexArg) {
         CharSequence receiver = (CharSequence) receiverArg;
         int startIndex = ((Number) startIndexArg).intValue();
-        l.g_2 result = null;
+        Pair result = null;
         // A null receiver is reported by name through l.u.c.h_2.a; the throw null runs only if
         // that call returns.
         if (receiver == null) {
@@ -26,9 +33,9 @@ public final class h_2 extends l.u.c.i_2 implements l.u.b.c {
         }
         List strings = this.strings;
         boolean ignoreCase = this.ignoreCase;
-        l.g_2 match;
+        Pair match;
         search: {
-            // Only a single case-sensitive string takes the one-call path through f_2.a. An empty
+            // Only a single case-sensitive string takes the one-call path through StringsKt.indexOf. An empty
             // list, several strings or ignoreCase all go to the scan below.
             if (!ignoreCase && strings.size() == 1) {
                 int size = strings.size();
@@ -39,25 +46,25 @@ public final class h_2 extends l.u.c.i_2 implements l.u.b.c {
                     throw new IllegalArgumentException("List has more than one element.");
                 }
                 String string = (String) strings.get(0);
-                int index = f_2.a(receiver, string, startIndex, false, 4);
+                int index = StringsKt.indexOf(receiver, string, startIndex, false);
                 if (index >= 0) {
                     Integer position = index;
-                    match = new l.g_2<>(position, string);
+                    match = new Pair<>(position, string);
                 } else {
                     match = null;
                 }
             } else {
                 // A negative startIndex is clamped to 0, so -3 scans from the first character.
                 int from = startIndex < 0 ? 0 : startIndex;
-                l.w.b indices = new l.w.d(from, receiver.length());
+                IntProgression indices = new IntRange(from, receiver.length());
                 // Both branches run the same scan. Casting to String only selects a different
-                // f_2.a overload.
+                // StringsKt.regionMatches overload.
                 if (receiver instanceof String) {
-                    int index = indices.e;
-                    int last = indices.f;
-                    int step = indices.g;
-                    // The loop visits e through f inclusive, stepping by g. If e is already past
-                    // f, nothing is tried and the result is null.
+                    int index = indices.getFirst();
+                    int last = indices.getLast();
+                    int step = indices.getStep();
+                    // The loop visits first through last inclusive, stepping by step. If first is already past
+                    // last, nothing is tried and the result is null.
                     if (step >= 0 ? index <= last : index >= last) {
                         while (true) {
                             // An earlier position always wins; at one position the strings are
@@ -73,11 +80,11 @@ public final class h_2 extends l.u.c.i_2 implements l.u.b.c {
                                 }
                                 found = iterator.next();
                                 candidate = (String) found;
-                            } while (!f_2.a(candidate, 0, (String) receiver, index, candidate.length(), ignoreCase));
+                            } while (!StringsKt.regionMatches(candidate, 0, (String) receiver, index, candidate.length(), ignoreCase));
                             String matched = (String) found;
                             if (matched != null) {
                                 Integer position = index;
-                                match = new l.g_2<>(position, matched);
+                                match = new Pair<>(position, matched);
                                 break search;
                             }
                             if (index == last) {
@@ -90,9 +97,9 @@ public final class h_2 extends l.u.c.i_2 implements l.u.b.c {
                         match = null;
                     }
                 } else {
-                    int index = indices.e;
-                    int last = indices.f;
-                    int step = indices.g;
+                    int index = indices.getFirst();
+                    int last = indices.getLast();
+                    int step = indices.getStep();
                     if (step >= 0 ? index <= last : index >= last) {
                         while (true) {
                             Iterator iterator = strings.iterator();
@@ -105,11 +112,11 @@ public final class h_2 extends l.u.c.i_2 implements l.u.b.c {
                                 }
                                 found = iterator.next();
                                 candidate = (String) found;
-                            } while (!f_2.a(candidate, 0, receiver, index, candidate.length(), ignoreCase));
+                            } while (!StringsKt.regionMatches(candidate, 0, receiver, index, candidate.length(), ignoreCase));
                             String matched = (String) found;
                             if (matched != null) {
                                 Integer position = index;
-                                match = new l.g_2<>(position, matched);
+                                match = new Pair<>(position, matched);
                                 break search;
                             }
                             if (index == last) {
@@ -127,9 +134,9 @@ public final class h_2 extends l.u.c.i_2 implements l.u.b.c {
         // The matched string is replaced by its length. An empty list reaches here with match null
         // and returns null.
         if (match != null) {
-            Object position = match.e;
-            Integer length = ((String) match.f).length();
-            result = new l.g_2<>(position, length);
+            Object position = match.getFirst();
+            Integer length = ((String) match.getSecond()).length();
+            result = new Pair<>(position, length);
         }
         return result;
     }

@@ -1,20 +1,25 @@
 package l.z;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 /**
- * Holds one CharSequence and applies f_2.a to it with each range passed in.
+ * Holds one CharSequence and applies StringsKt.substring to it with each range passed in.
  */
-public final class i_2 extends l.u.c.i_2 implements l.u.b.b {
+public final class i_2 extends Lambda implements Function1 {
     public final CharSequence input;
 
     @Override
-    public Object a(Object rangeArg) {
-        l.w.d range = (l.w.d) rangeArg;
-        // A null range is reported under the name it before f_2.a is reached.
+    public Object invoke(Object rangeArg) {
+        IntRange range = (IntRange) rangeArg;
+        // A null range is reported under the name it before StringsKt.substring is reached.
         if (range == null) {
             l.u.c.h_2.a("it");
             throw null;
         }
-        return f_2.a(input, range);
+        return StringsKt.substring(input, range);
     }
 
     public i_2(CharSequence input) {

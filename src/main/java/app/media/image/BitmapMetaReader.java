@@ -2,12 +2,12 @@ package app.media.image;
 
 import android.graphics.BitmapFactory;
 
-import l.g_2;
+import kotlin.Pair;
 import l.u.c.h_2;
 
 public final class BitmapMetaReader implements ImageMetaReader {
 
-  public g_2<Long, Long> readDimensions(String path) {
+  public Pair<Long, Long> readDimensions(String path) {
     if (path == null) {
       h_2.a("path");
       throw null;
@@ -19,6 +19,6 @@ public final class BitmapMetaReader implements ImageMetaReader {
     options.inJustDecodeBounds = true;
     BitmapFactory.decodeFile(path, options);
 
-    return new g_2<>((long) options.outWidth, (long) options.outHeight);
+    return new Pair<>((long) options.outWidth, (long) options.outHeight);
   }
 }

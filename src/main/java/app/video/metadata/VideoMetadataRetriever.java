@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import l.g_2;
+import kotlin.Pair;
 import l.u.c.h_2;
 
 /**
@@ -88,7 +88,7 @@ public final class VideoMetadataRetriever implements VideoMetadataReader {
   /**
    * Missing width or height text parses as 0, and an unopenable file gives 0 for both.
    */
-  public g_2<Long, Long> getVideoSize(String path) {
+  public Pair<Long, Long> getVideoSize(String path) {
     try {
       if (path == null) {
         h_2.a("path");
@@ -108,14 +108,14 @@ public final class VideoMetadataRetriever implements VideoMetadataReader {
         int rotation =
             rotationText != null ? Integer.parseInt(rotationText.trim()) : 0;
         // Width and height are swapped for videos stored with a quarter-turn rotation.
-        g_2<Long, Long> size =
+        Pair<Long, Long> size =
             rotation != 90 && rotation != 270
-                ? new g_2<Long, Long>(Long.valueOf(width), Long.valueOf(height))
-                : new g_2<Long, Long>(Long.valueOf(height), Long.valueOf(width));
+                ? new Pair<Long, Long>(Long.valueOf(width), Long.valueOf(height))
+                : new Pair<Long, Long>(Long.valueOf(height), Long.valueOf(width));
         retriever.release();
         return size;
       }
-      return new g_2<Long, Long>(0L, 0L);
+      return new Pair<Long, Long>(0L, 0L);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

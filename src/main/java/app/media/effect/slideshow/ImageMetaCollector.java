@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.g_2;
+import kotlin.Pair;
 import l.u.c.h_2;
 
 public final class ImageMetaCollector {
@@ -27,14 +27,14 @@ public final class ImageMetaCollector {
   /**
    * Loads Meta-Data from all files
    */
-  public final List<g_2<Long, Long>> readAllMetaData(
+  public final List<Pair<Long, Long>> readAllMetaData(
       List<String> imageList) {
-    final ArrayList<g_2<Long, Long>> metaDataList = new ArrayList<>(
+    final ArrayList<Pair<Long, Long>> metaDataList = new ArrayList<>(
         CollectionsKt.collectionSizeOrDefault(imageList, 10));
     for (String path : imageList) {
       // Any ImageMetaReader other than BitmapMetaReader that is given to the constructor fails
       // here with ClassCastException.
-      g_2<Long, Long> metaData = ((BitmapMetaReader) imageMetaDataUtil).readDimensions(path);
+      Pair<Long, Long> metaData = ((BitmapMetaReader) imageMetaDataUtil).readDimensions(path);
       metaDataList.add(metaData);
     }
     // There is one size pair per path, in imageList order. Undecodable files give pairs of -1.

@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import l.g_2;
+import kotlin.Pair;
 import l.u.c.h_2;
 
 /**
@@ -34,7 +34,7 @@ public final class ConcatCommand implements VideoCommand {
     /**
      * Caches the already loaded sizes
      */
-    public List<g_2<Long, Long>> cachedSizes;
+    public List<Pair<Long, Long>> cachedSizes;
     /**
      * ConcatOutputLambda rewrites paths in this list once a silent track exists. Args built after
      * that read the new files.
@@ -77,12 +77,12 @@ public final class ConcatCommand implements VideoCommand {
         commandType = EditAction.CONCAT;
     }
 
-    public final String buildScaleFilter(int index, List<g_2<Long, Long>> sizes, long width, long height) {
+    public final String buildScaleFilter(int index, List<Pair<Long, Long>> sizes, long width, long height) {
         // An exact size match keeps the clip unchanged. Any other size is fitted inside the target
         // and padded evenly. For example, 720x1280 into 1280x1280 stays 720x1280, with 280 pixels
         // of padding on each side.
-        if (sizes.get(index).e == width && sizes.get(index).f == height) {
-            return "scale=" + sizes.get(index).e + ':' + sizes.get(index).f;
+        if (sizes.get(index).getFirst() == width && sizes.get(index).getSecond() == height) {
+            return "scale=" + sizes.get(index).getFirst() + ':' + sizes.get(index).getSecond();
         } else {
             return "scale=" + width + ":" + height + ":force_original_aspect_ratio=decrease,pad=" + width + ":" + height + ":(ow-iw)/2:(oh-ih)/2";
         }
@@ -90,7 +90,7 @@ public final class ConcatCommand implements VideoCommand {
 
     @Override
     public ArrayList<String> getCommandArgs() {
-        List<g_2<Long, Long>> sizes;
+        List<Pair<Long, Long>> sizes;
         // Sizes are loaded on the first call only and reused afterwards. They follow the order of
         // videoItems, so index i matches input i.
         if (cachedSizes == null) {
@@ -105,17 +105,17 @@ public final class ConcatCommand implements VideoCommand {
         }
 
         // The target width and height are the largest ones, each taken separately
-        g_2<Long, Long> maxSizeWidth = null;
+        Pair<Long, Long> maxSizeWidth = null;
         // Width and height may come from different clips. For example, 1920x1080 and 1080x1920
         // give a 1920x1920 target.
-        Iterator<g_2<Long, Long>> widthIterator = sizes.iterator();
+        Iterator<Pair<Long, Long>> widthIterator = sizes.iterator();
         if (widthIterator.hasNext()) {
             maxSizeWidth = widthIterator.next();
             if (widthIterator.hasNext()) {
-                long maxWidth = maxSizeWidth.e;
+                long maxWidth = maxSizeWidth.getFirst();
                 do {
-                    g_2<Long, Long> size = widthIterator.next();
-                    long width = size.e;
+                    Pair<Long, Long> size = widthIterator.next();
+                    long width = size.getFirst();
                     if (maxWidth < width) {
                         maxSizeWidth = size;
                         maxWidth = width;
@@ -126,19 +126,19 @@ public final class ConcatCommand implements VideoCommand {
         Long wTargetWidth;
         Long wTargetHeight;
         if (maxSizeWidth != null) {
-            wTargetWidth = maxSizeWidth.e;
+            wTargetWidth = maxSizeWidth.getFirst();
         } else {
             wTargetWidth = null;
         }
-        g_2<Long, Long> heightSize = null;
-        Iterator<g_2<Long, Long>> heightIterator = sizes.iterator();
+        Pair<Long, Long> heightSize = null;
+        Iterator<Pair<Long, Long>> heightIterator = sizes.iterator();
         if (heightIterator.hasNext()) {
             heightSize = heightIterator.next();
             if (heightIterator.hasNext()) {
-                long maxHeight = heightSize.f;
+                long maxHeight = heightSize.getSecond();
                 do {
-                    g_2<Long, Long> size = heightIterator.next();
-                    long height = size.f;
+                    Pair<Long, Long> size = heightIterator.next();
+                    long height = size.getSecond();
                     if (maxHeight < height) {
                         heightSize = size;
                         maxHeight = height;
@@ -147,7 +147,7 @@ public final class ConcatCommand implements VideoCommand {
             }
         }
         if (heightSize != null) {
-            wTargetHeight = heightSize.f;
+            wTargetHeight = heightSize.getSecond();
         } else {
             wTargetHeight = null;
         }

@@ -8,7 +8,7 @@ import app.video.metadata.VideoMetadataReader;
 import app.media.video.command.api.VideoItemCommand;
 import app.video.metadata.VideoMetadataRetriever;
 import kotlin.collections.CollectionsKt;
-import l.g_2;
+import kotlin.Pair;
 import l.u.c.h_2;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class RotateCommand implements VideoItemCommand {
 
   @Override
   public ArrayList<String> getCommandArgs() {
-    g_2<Long, Long> videoSize;
+    Pair<Long, Long> videoSize;
     String transposeFilter;
     int angle = rotation;
     ArrayList<String> result = null;
@@ -106,11 +106,11 @@ public final class RotateCommand implements VideoItemCommand {
             "96k",
             "-vf",
             transposeFilter + ',' + "scale=" + (rotation == -90 || rotation == 90 || rotation == 270
-                    ? videoSize.f
-                    : videoSize.e) + ":"
+                    ? videoSize.getSecond()
+                    : videoSize.getFirst()) + ":"
                 + (rotation == -90 || rotation == 90 || rotation == 270
-                    ? videoSize.e
-                    : videoSize.f),
+                    ? videoSize.getFirst()
+                    : videoSize.getSecond()),
             "-r",
             "30",
             "-preset",

@@ -2,12 +2,13 @@ package app.tracker;
 
 import app.tracker.core.DeviceInfo;
 
-import l.u.c.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lazily creates the device info of the tracker's application.
  */
-public final class DeviceInfoFactory extends i_2 implements l.u.b.a {
+public final class DeviceInfoFactory extends Lambda implements Function0 {
     public final AnalyticsTracker tracker;
 
     @Override

@@ -9,16 +9,17 @@ import app.ui.holder.ControlElementViewHolder;
 
 import java.util.ArrayList;
 
-import l.m_2;
+import kotlin.Unit;
 import l.u.c.h_2;
 
 import movie.edit.pro.racom.R;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemsAdapter extends BaseListAdapter<ControlElement> {
-    public final l.u.b.c<Integer, ControlElement, m_2> onItemClick;
+    public final Function2<Integer, ControlElement, Unit> onItemClick;
     
     public ItemsAdapter(final ArrayList data,
-            final l.u.b.c onItemClick,
+            final Function2 onItemClick,
             final int defaultsMask) {
         // Bit 1 of defaultsMask swaps data for a new empty list, and bit 2 forces onItemClick to
         // null. For example, a mask of 3 gives an empty adapter with no click listener. When bit 1

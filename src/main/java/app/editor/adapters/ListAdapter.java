@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import l.m_2;
+import kotlin.Unit;
 import l.u.c.h_2;
 
 import movie.edit.pro.racom.R;
@@ -111,7 +111,7 @@ public final class ListAdapter<T extends SelectItem> extends BaseListAdapter<T>
 	}
 	
 	// The holders take the click listener in their own callback type.
-	private l.u.b.c<Integer, SelectItem, m_2> clickCallback() {
+	private Function2<Integer, SelectItem, Unit> clickCallback() {
 		final Function2<Integer, SelectItem, Unit> listener = this.onItemClick;
 		if (listener == null) {
 			return null;

@@ -14,27 +14,30 @@ import kotlin.Unit;
 import l.u.c.h_2;
 
 import movie.edit.pro.racom.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows VideoItem rows whose layout depends on the item's selection flag.
  */
 public final class VideosAdapter extends BaseListAdapter<VideoItem> implements ItemMoveListener {
-	public final l.u.b.b<Integer, Unit> onPositionChanged;
+	public final Function1<Integer, Unit> onPositionChanged;
 	
 	/**
 	 * Listener for clearing the selection.
 	 */
-	public final l.u.b.a<Unit> onClearSelection;
+	public final Function0<Unit> onClearSelection;
 	
 	/**
 	 * Listener for clicking on a media item.
 	 */
-	public final l.u.b.c<Integer, VideoItem, Unit> onItemClick;
+	public final Function2<Integer, VideoItem, Unit> onItemClick;
 	
 	/**
 	 * Listener for moving items.
 	 */
-	public final l.u.b.c<Integer, Integer, Unit> onSelectionChanged;
+	public final Function2<Integer, Integer, Unit> onSelectionChanged;
 
 	@Override
 	public int getItemViewType(final int position, final VideoItem obj) {
@@ -59,12 +62,12 @@ public final class VideosAdapter extends BaseListAdapter<VideoItem> implements I
 		notifyItemMoved(fromPosition, toPosition);
 		// The selection-changed listener is optional. When it is null, moves are not reported.
 		// Otherwise both positions are boxed for the callback.
-		final l.u.b.c listener = this.onSelectionChanged;
+		final Function2 listener = this.onSelectionChanged;
 		if (listener == null) {
 		} else {
 			final Integer numStart = fromPosition;
 			final Integer numEnd = toPosition;
-			listener.a(numStart, numEnd);
+			listener.invoke(numStart, numEnd);
 		}
 	}
 	
@@ -83,19 +86,19 @@ public final class VideosAdapter extends BaseListAdapter<VideoItem> implements I
 	
 	public VideosAdapter(
 			final List<VideoItem> data,
-			final l.u.b.b<? super Integer, Unit> quantityChanged,
-			final l.u.b.a<Unit> clearSelection,
-			final l.u.b.c<? super Integer, ? super VideoItem, Unit> itemClicked,
-			final l.u.b.c<? super Integer, ? super Integer, Unit> selectionChanged) {
+			final Function1<? super Integer, Unit> quantityChanged,
+			final Function0<Unit> clearSelection,
+			final Function2<? super Integer, ? super VideoItem, Unit> itemClicked,
+			final Function2<? super Integer, ? super Integer, Unit> selectionChanged) {
 		// There is no defaults mask here, so data must always be non-null.
 		super(requireData(data));
 		
 		// These unchecked casts only narrow the wildcard types. The stored listeners are the same
 		// objects the caller passed in.
-		this.onPositionChanged = (l.u.b.b<Integer, Unit>) quantityChanged;
+		this.onPositionChanged = (Function1<Integer, Unit>) quantityChanged;
 		this.onClearSelection = clearSelection;
-		this.onItemClick = (l.u.b.c<Integer, VideoItem, Unit>) itemClicked;
-		this.onSelectionChanged = (l.u.b.c<Integer, Integer, Unit>) selectionChanged;
+		this.onItemClick = (Function2<Integer, VideoItem, Unit>) itemClicked;
+		this.onSelectionChanged = (Function2<Integer, Integer, Unit>) selectionChanged;
 	}
 	
 	// Null check on the data argument, done before the superclass constructor runs.

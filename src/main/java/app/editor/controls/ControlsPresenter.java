@@ -32,10 +32,11 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import l.m_2;
+import kotlin.Unit;
 
 import movie.edit.pro.racom.ui.activity.EditorActivity;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Connects the horizontal controls list to the editor, screenshot, selection and control-element
@@ -65,9 +66,9 @@ implements ControlsView {
         this.controlElementsPresenter = videoControlsPresenter;
         // Click handler for a control element. It runs the presenters in a fixed order and then
         // counts a screen.
-        this.adapter = new ItemsAdapter(null, new l.u.b.c() {
+        this.adapter = new ItemsAdapter(null, new Function2() {
             @Override
-            public Object a(Object position, Object element) {
+            public Object invoke(Object position, Object element) {
                 int index = ((Number)position).intValue();
                 ControlElement controlElement = (ControlElement)element;
                 j_2 fragmentManager = ControlsPresenter.this.activity.j0();
@@ -131,7 +132,7 @@ implements ControlsView {
                 }
                 // This runs on every click, even when all the interactors are empty.
                 screenCounterPresenter.countScreen();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }, 1);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the order is not reversed.

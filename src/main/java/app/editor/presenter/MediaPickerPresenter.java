@@ -229,7 +229,7 @@ public final class MediaPickerPresenter extends e_2 {
       SelectPhoto itemCopy = SelectPhoto.copy$default((SelectPhoto) item, null, false, 1);
       if (!((SelectionSet) this.selectedPhotos).contains(itemCopy)) {
         this.selectedPhotos.add(itemCopy);
-        result = l.m_2.a;
+        result = kotlin.Unit.INSTANCE;
       } else {
         result = this.selectedPhotos.remove(itemCopy);
       }
@@ -239,7 +239,7 @@ public final class MediaPickerPresenter extends e_2 {
         SelectVideo itemCopy = SelectVideo.copy$default((SelectVideo) item, false, null, null, 0L, 14);
         if (!((SelectionSet) this.selectedVideos).contains(itemCopy)) {
           this.selectedVideos.add(itemCopy);
-          result = l.m_2.a;
+          result = kotlin.Unit.INSTANCE;
         } else {
           result = this.selectedVideos.remove(itemCopy);
         }

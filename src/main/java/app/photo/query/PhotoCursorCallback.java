@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import l.u.b.b;
+import kotlin.jvm.functions.Function1;
 import l.u.c.h_2;
 
 /**
@@ -12,7 +12,7 @@ import l.u.c.h_2;
  */
 public final class PhotoCursorCallback<D> implements h.o.b.c.b {
     public final ArrayList<String> paths;
-    public final b callback;
+    public final Function1 callback;
 
     @Override
     public void a(h.o.b.c loader, Object data) {
@@ -27,9 +27,9 @@ public final class PhotoCursorCallback<D> implements h.o.b.c.b {
                 cursor.close();
             }
             // Runs even when data is null, and the listener then receives paths unchanged.
-            b listener = this.callback;
+            Function1 listener = this.callback;
             if (listener != null) {
-                listener.a(this.paths);
+                listener.invoke(this.paths);
             }
             loader.g();
             return;
@@ -39,7 +39,7 @@ public final class PhotoCursorCallback<D> implements h.o.b.c.b {
         }
     }
 
-    public PhotoCursorCallback(ArrayList<String> arrayList, b listener) {
+    public PhotoCursorCallback(ArrayList<String> arrayList, Function1 listener) {
         this.paths = arrayList;
         this.callback = listener;
     }

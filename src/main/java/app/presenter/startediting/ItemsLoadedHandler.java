@@ -5,17 +5,18 @@ import app.editor.model.video.VideoItemList;
 
 import java.util.List;
 
-import l.m_2;
+import kotlin.Unit;
 import l.u.c.h_2;
-import l.u.c.i_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 // Once the items are loaded, hands the video list to the presenter's view.
-public final class ItemsLoadedHandler extends i_2<Object> implements l.u.b.b<List<VideoItem>, Object> {
+public final class ItemsLoadedHandler extends Lambda<Object> implements Function1<List<VideoItem>, Object> {
     public final StartEditingPresenter owner;
     public final VideoItemList items;
 
     @Override
-    public Object a(List<VideoItem> it) {
+    public Object invoke(List<VideoItem> it) {
         // it is only null-checked. The list sent to the view is the one captured at construction,
         // not the argument.
         if (it == null) {
@@ -23,7 +24,7 @@ public final class ItemsLoadedHandler extends i_2<Object> implements l.u.b.b<Lis
             throw null;
         } else {
             this.owner.h.startEditorActivity(this.items);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
     }
 

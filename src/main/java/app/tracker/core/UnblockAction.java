@@ -2,13 +2,14 @@ package app.tracker.core;
 
 import android.util.Log;
 
-import l.u.c.i_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call to invoke writes false to blocked.element and logs action.element, and repeated calls repeat both.
  */
-public final class UnblockAction extends i_2 implements l.u.b.a {
+public final class UnblockAction extends Lambda implements Function0 {
 
     public final Ref.BooleanRef blocked;
 
@@ -20,7 +21,7 @@ public final class UnblockAction extends i_2 implements l.u.b.a {
         this.action = action;
     }
 
-    @Override // l.u.b.a
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.blocked.element = false;
         Log.d("#TrackerManager", "Unblock(action): " + this.action.element);

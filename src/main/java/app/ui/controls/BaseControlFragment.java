@@ -16,9 +16,11 @@ import app.res.ViewIds;
 import app.slideshow.BaseSlideshowPresenter;
 import app.slideshow.SlideshowView;
 import app.ui.adapter.AdapterView2;
-import l.m_2;
+import kotlin.Unit;
 import l.u.c.h_2;
 import movie.edit.pro.racom.R;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Base for fragments that list ControlElement items and pass clicks on to the presenter of type T.
@@ -113,13 +115,13 @@ public abstract class BaseControlFragment<T extends SlideshowView> extends CoreF
     }
 
     // Forwards item changes from the adapter to the presenter.
-    private final class ItemChangeHandler extends l.u.c.i_2 implements l.u.b.c {
+    private final class ItemChangeHandler extends Lambda implements Function2 {
         ItemChangeHandler() {
             super(2);
         }
 
-        @Override // l.u.b.c
-        public Object a(Object o, Object o2) {
+        @Override // kotlin.jvm.functions.Function2
+        public Object invoke(Object o, Object o2) {
             // The index arrives boxed. Any Number is accepted and intValue drops fractions, e.g.
             // 2.7 gives 2.
             int index = ((Number) o).intValue();
@@ -127,7 +129,7 @@ public abstract class BaseControlFragment<T extends SlideshowView> extends CoreF
             if (controlElement != null) {
                 // The presenter is resolved at click time, not when the adapter was built.
                 getPresenter().onItemChanged(index, controlElement);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             h_2.a("item");
             throw null;

@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.editor.control.ControlElement;
 
-import l.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes an item click for our [ControlElementViewHolder]'s view on to its click handler.
@@ -27,9 +28,9 @@ public final class ControlElementClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Read at click time; a null handler makes the click do nothing.
-        l.u.b.c<Integer, ControlElement, m_2> onItemClick = holder.onItemClick;
+        Function2<Integer, ControlElement, Unit> onItemClick = holder.onItemClick;
         if (onItemClick != null) {
-            onItemClick.a(position, item);
+            onItemClick.invoke(position, item);
         }
     }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import app.editor.control.ControlElement;
 import app.ui.base.BaseViewHolder;
 
-import l.m_2;
+import kotlin.Unit;
 
 import movie.edit.pro.racom.ui.widget.ControlElementView;
 
 import app.res.ViewIds;
+import kotlin.jvm.functions.Function2;
 
 /**
  * View holder that shows a [ControlElement] in its [ControlElementView].
@@ -19,14 +20,14 @@ public final class ControlElementViewHolder extends BaseViewHolder<ControlElemen
     /**
      * May be null; ControlElementClickListener checks it before each call.
      */
-    public final l.u.b.c<Integer, ControlElement, m_2> onItemClick;
+    public final Function2<Integer, ControlElement, Unit> onItemClick;
 
     public ControlElementViewHolder(View view,
-                                    l.u.b.c<? super Integer, ? super ControlElement, m_2> onItemClick) {
+                                    Function2<? super Integer, ? super ControlElement, Unit> onItemClick) {
         super(view);
         // Unchecked cast from the wildcard type; the handler is only ever called with Integer and
         // ControlElement.
-        this.onItemClick = (l.u.b.c<Integer, ControlElement, m_2>) onItemClick;
+        this.onItemClick = (Function2<Integer, ControlElement, Unit>) onItemClick;
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.ui.holder;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes an item click for our [GroupViewHolder]'s view on to its click handler.
@@ -21,9 +22,9 @@ public final class GroupItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Read at click time; with no handler the click is ignored. The position is the card's
         // current one, since a drag moves cards without binding.
-        l.u.b.b<Integer, Unit> onItemClick = holder.onItemClick;
+        Function1<Integer, Unit> onItemClick = holder.onItemClick;
         if (onItemClick != null) {
-            onItemClick.a(holder.getAdapterPosition());
+            onItemClick.invoke(holder.getAdapterPosition());
         }
     }
 }

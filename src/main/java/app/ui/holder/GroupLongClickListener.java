@@ -3,6 +3,7 @@ package app.ui.holder;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes an item long click for our [GroupViewHolder]'s view on to its long click handler.
@@ -17,7 +18,7 @@ public final class GroupLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        l.u.b.a<Unit> onItemLongClick = holder.onItemLongClick;
+        Function0<Unit> onItemLongClick = holder.onItemLongClick;
         if (onItemLongClick != null) {
             onItemLongClick.invoke();
         }

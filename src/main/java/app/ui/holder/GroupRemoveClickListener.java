@@ -5,6 +5,7 @@ import android.view.View;
 import app.editor.model.video.VideoItem;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes a remove click for our [GroupViewHolder]'s view on to its remove handler.
@@ -25,9 +26,9 @@ public final class GroupRemoveClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Read at click time; a null handler means nothing happens. The item is the one captured at
         // bind; the position is the card's current one, since a drag moves cards without binding.
-        l.u.b.c<Integer, VideoItem, Unit> onRemoveClick = holder.onRemoveClick;
+        Function2<Integer, VideoItem, Unit> onRemoveClick = holder.onRemoveClick;
         if (onRemoveClick != null) {
-            onRemoveClick.a(holder.getAdapterPosition(), item);
+            onRemoveClick.invoke(holder.getAdapterPosition(), item);
         }
     }
 }

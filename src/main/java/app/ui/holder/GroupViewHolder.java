@@ -20,6 +20,9 @@ import java.util.List;
 import kotlin.Unit;
 
 import app.res.ViewIds;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * View holder for a [VideoItem]: shows its number, up to three screenshots and a remove button.
@@ -29,19 +32,19 @@ public final class GroupViewHolder extends BaseViewHolder<VideoItem> implements 
     /**
      * Any of these handlers may be null; each listener checks before calling.
      */
-    public final l.u.b.b<Integer, Unit> onItemClick;
-    public final l.u.b.a<Unit> onItemLongClick;
-    public final l.u.b.c<Integer, VideoItem, Unit> onRemoveClick;
+    public final Function1<Integer, Unit> onItemClick;
+    public final Function0<Unit> onItemLongClick;
+    public final Function2<Integer, VideoItem, Unit> onRemoveClick;
 
     public GroupViewHolder(View view,
-                           l.u.b.b<? super Integer, Unit> onItemClick,
-                           l.u.b.a<Unit> onItemLongClick,
-                           l.u.b.c<? super Integer, ? super VideoItem, Unit> onRemoveClick) {
+                           Function1<? super Integer, Unit> onItemClick,
+                           Function0<Unit> onItemLongClick,
+                           Function2<? super Integer, ? super VideoItem, Unit> onRemoveClick) {
         super(view);
         // Unchecked casts narrow the wildcard handler types for storage.
-        this.onItemClick = (l.u.b.b<Integer, Unit>) onItemClick;
+        this.onItemClick = (Function1<Integer, Unit>) onItemClick;
         this.onItemLongClick = onItemLongClick;
-        this.onRemoveClick = (l.u.b.c<Integer, VideoItem, Unit>) onRemoveClick;
+        this.onRemoveClick = (Function2<Integer, VideoItem, Unit>) onRemoveClick;
     }
 
     @Override

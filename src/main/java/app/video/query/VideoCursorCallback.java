@@ -6,7 +6,7 @@ import app.editor.model.video.VideoInfo;
 
 import java.util.ArrayList;
 
-import l.u.b.b;
+import kotlin.jvm.functions.Function1;
 import l.u.c.h_2;
 
 /**
@@ -16,7 +16,7 @@ import l.u.c.h_2;
 public final class VideoCursorCallback<D> implements h.o.b.c.b {
 
     public final ArrayList<VideoInfo> paths;
-    public final b callback;
+    public final Function1 callback;
 
     @Override
     public void a(h.o.b.c loader, Object data) {
@@ -43,9 +43,9 @@ public final class VideoCursorCallback<D> implements h.o.b.c.b {
                 cursor.close();
             }
             // Runs even when data is null, and the listener then receives paths as they are.
-            b listener = this.callback;
+            Function1 listener = this.callback;
             if (listener != null) {
-                listener.a(this.paths);
+                listener.invoke(this.paths);
             }
             loader.g();
             return;
@@ -54,7 +54,7 @@ public final class VideoCursorCallback<D> implements h.o.b.c.b {
         throw null;
     }
 
-    public VideoCursorCallback(ArrayList<VideoInfo> arrayList, b listener) {
+    public VideoCursorCallback(ArrayList<VideoInfo> arrayList, Function1 listener) {
         this.paths = arrayList;
         this.callback = listener;
     }

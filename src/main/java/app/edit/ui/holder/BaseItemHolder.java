@@ -10,8 +10,9 @@ import app.res.ViewIds;
 import app.ui.base.BaseViewHolder;
 import app.ui.drag.DragStateListener;
 
-import l.m_2;
+import kotlin.Unit;
 import l.u.c.h_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base holder for selectable items. The container forwards clicks with the bound position. The
@@ -19,9 +20,9 @@ import l.u.c.h_2;
  */
 public abstract class BaseItemHolder<T extends SelectItem> extends BaseViewHolder<T> implements DragStateListener {
     public boolean clickEnabled;
-    public final l.u.b.c<Integer, T, m_2> onItemClick;
+    public final Function2<Integer, T, Unit> onItemClick;
 
-    public BaseItemHolder(View view, l.u.b.c<? super Integer, ? super T, m_2> onItemClick) {
+    public BaseItemHolder(View view, Function2<? super Integer, ? super T, Unit> onItemClick) {
         super(view);
         if (view == null) {
             h_2.a("itemView");
@@ -29,7 +30,7 @@ public abstract class BaseItemHolder<T extends SelectItem> extends BaseViewHolde
         }
         // Unchecked cast from the wildcard callback type. It holds because the callback only ever
         // receives this holder's position and item.
-        this.onItemClick = (l.u.b.c<Integer, T, m_2>) onItemClick;
+        this.onItemClick = (Function2<Integer, T, Unit>) onItemClick;
         this.clickEnabled = true;
     }
 
@@ -48,11 +49,11 @@ public abstract class BaseItemHolder<T extends SelectItem> extends BaseViewHolde
                 // While clickEnabled is false, taps are swallowed. A null callback also makes a
                 // tap do nothing.
                 if (holder.clickEnabled) {
-                    l.u.b.c<Integer, T, m_2> callback = holder.onItemClick;
+                    Function2<Integer, T, Unit> callback = holder.onItemClick;
                     if (callback != null) {
                         // Reports the position passed to bind, not the current adapter position,
                         // so items moved without a rebind report their old index.
-                        m_2 result = callback.a(Integer.valueOf(position), t);
+                        Unit result = callback.invoke(Integer.valueOf(position), t);
                     }
                 }
             }

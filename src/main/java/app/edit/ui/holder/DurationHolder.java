@@ -18,9 +18,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import l.m_2;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import l.u.c.h_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a video's preview bitmap and its length as hours, minutes and seconds.
@@ -28,7 +29,7 @@ import l.u.c.h_2;
 public final class DurationHolder extends BaseItemHolder<SelectVideo> {
     public final TimeFormatter formatter;
 
-    public DurationHolder(View view, TimeFormatter durationFormatter, l.u.b.c<? super Integer, ? super SelectItem, m_2> onItemClick) {
+    public DurationHolder(View view, TimeFormatter durationFormatter, Function2<? super Integer, ? super SelectItem, Unit> onItemClick) {
         super(view, onItemClick);
         if (view == null) {
             h_2.a("itemView");

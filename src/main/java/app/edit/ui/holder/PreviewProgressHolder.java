@@ -14,14 +14,15 @@ import j.d.a.s.e_2;
 
 import java.util.ArrayList;
 
-import l.m_2;
+import kotlin.Unit;
 import l.u.c.h_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a progress bar over the photo preview until the image is ready.
  */
 public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
-    public PreviewProgressHolder(View view, l.u.b.c<? super Integer, ? super SelectPhoto, m_2> onItemClick) {
+    public PreviewProgressHolder(View view, Function2<? super Integer, ? super SelectPhoto, Unit> onItemClick) {
         super(view, onItemClick);
         if (view == null) {
             h_2.a("itemView");

@@ -19,10 +19,10 @@ import kotlin.collections.CollectionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m_2;
-import l.u.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import l.u.c.h_2;
-import l.u.c.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists external-storage photos, newest first, in pages of 39, and leaves out paths that are
@@ -58,9 +58,9 @@ public final class PhotoDataSource implements PagedDataSource {
     public void loadPage(int chunk) {
         PhotoQueryProvider photoQueryProvider = this.repository;
 
-        final class ResultHandler extends i_2 implements b {
+        final class ResultHandler extends Lambda implements Function1 {
             @Override
-            public Object a(Object result) {
+            public Object invoke(Object result) {
                 List paths;
                 List list = (List) result;
                 if (list == null) {
@@ -103,7 +103,7 @@ public final class PhotoDataSource implements PagedDataSource {
                         itemCallback.onItemChanged(index, photoDataSource.photos.get(index));
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public ResultHandler() {
@@ -114,7 +114,7 @@ public final class PhotoDataSource implements PagedDataSource {
         // Without a context the handler still runs, but with an empty list, so nothing is added or
         // reported.
         if (photoQueryProvider.context == null) {
-            resultHandler.a(new ArrayList<>());
+            resultHandler.invoke(new ArrayList<>());
             return;
         }
         Context context = photoQueryProvider.factory.context;
@@ -126,7 +126,7 @@ public final class PhotoDataSource implements PagedDataSource {
             photoLoader.h();
             return;
         }
-        resultHandler.a(new ArrayList<>());
+        resultHandler.invoke(new ArrayList<>());
     }
 
     @Override // app.media.source.PagedDataSource

@@ -23,10 +23,10 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import l.m_2;
-import l.u.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import l.u.c.h_2;
-import l.u.c.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.VideoDetailsTask;
 
@@ -72,9 +72,9 @@ public final class VideoDataSource implements PagedDataSource {
     @Override // app.media.source.PagedDataSource
     public void loadPage(int page) {
         VideoQueryProvider videoQueryProvider = this.repository;
-        final class ResultHandler extends i_2 implements b {
-            @Override // l.u.b.b
-            public Object a(Object result) {
+        final class ResultHandler extends Lambda implements Function1 {
+            @Override // kotlin.jvm.functions.Function1
+            public Object invoke(Object result) {
                 List list = (List) result;
                 if (list != null) {
                     // This is read before appending, so it is the position of the first new video.
@@ -92,7 +92,7 @@ public final class VideoDataSource implements PagedDataSource {
                     // threads alongside the caller.
                     new Thread(new VideoDetailsTask(0, size, VideoDataSource.this, collection)).start();
                     new Thread(new VideoDetailsTask(1, size, VideoDataSource.this, collection)).start();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 h_2.a("result");
                 throw null;
@@ -106,7 +106,7 @@ public final class VideoDataSource implements PagedDataSource {
         // Without a context the handler still runs, but with an empty list, so no videos are added
         // and no threads start.
         if (videoQueryProvider.context == null) {
-            resultHandler.a(new ArrayList<>());
+            resultHandler.invoke(new ArrayList<>());
             return;
         }
         Context context = videoQueryProvider.factory.context;
@@ -118,7 +118,7 @@ public final class VideoDataSource implements PagedDataSource {
             cursorLoader.h();
             return;
         }
-        resultHandler.a(new ArrayList<>());
+        resultHandler.invoke(new ArrayList<>());
     }
 
     @Override // app.media.source.PagedDataSource

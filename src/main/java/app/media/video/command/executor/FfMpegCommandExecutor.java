@@ -10,8 +10,8 @@ import j.f.a.a.e_2;
 
 import java.util.ArrayList;
 
-import l.m_2;
-import l.u.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs editor commands through FFmpeg and reports each run to the editor's callback: start, progress
@@ -34,7 +34,7 @@ public final class FfMpegCommandExecutor {
      * The command first prepares itself (e.g. concat adds silent tracks) and reports its output path;
      * only then are its arguments run. onOutput, if any, gets the output path after a successful run.
      */
-    public void execute(final FfmpegCommand command, final b<? super String, m_2> onOutput) {
+    public void execute(final FfmpegCommand command, final Function1<? super String, Unit> onOutput) {
         command.setCallback(new OutputPathListener() {
             @Override
             public void onOutputPath(String path) {
@@ -43,7 +43,7 @@ public final class FfMpegCommandExecutor {
         });
     }
 
-    private void run(final FfmpegCommand command, final b<? super String, m_2> onOutput) {
+    private void run(final FfmpegCommand command, final Function1<? super String, Unit> onOutput) {
         ArrayList<String> args = command.getCommandArgs();
         if (args == null) {
             callback.onError("Nothing to process");
@@ -71,7 +71,7 @@ public final class FfMpegCommandExecutor {
                         command instanceof VideoItemCommand ? ((VideoItemCommand) command).getVideoItem() : null,
                         command.getOutputPath());
                 if (onOutput != null) {
-                    onOutput.a(command.getOutputPath());
+                    onOutput.invoke(command.getOutputPath());
                 }
             }
 

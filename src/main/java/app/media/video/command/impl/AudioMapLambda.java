@@ -1,9 +1,9 @@
 package app.media.video.command.impl;
 
-import l.u.b.b;
-import l.u.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class AudioMapLambda extends i_2 implements b {
+public final class AudioMapLambda extends Lambda implements Function1 {
 
     public static final AudioMapLambda INSTANCE = new AudioMapLambda();
 
@@ -12,7 +12,7 @@ public final class AudioMapLambda extends i_2 implements b {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         int index = ((Number) value).intValue();
         // For example, 2 gives "[v2][2:a]". This pairs the scaled video with that input's audio
         // for concat.

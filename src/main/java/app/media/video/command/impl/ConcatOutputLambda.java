@@ -8,16 +8,16 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import l.m_2;
-import l.u.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import l.u.c.h_2;
-import l.u.c.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when one silence command reports its output. It repoints that clip at the new file and
  * notifies the callback once all slots are filled.
  */
-public final class ConcatOutputLambda extends i_2 implements b {
+public final class ConcatOutputLambda extends Lambda implements Function1 {
 
     public final int index;
 
@@ -39,7 +39,7 @@ public final class ConcatOutputLambda extends i_2 implements b {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         String outputPath = (String) value;
         if (outputPath == null) {
             h_2.a("outputPath");
@@ -84,6 +84,6 @@ public final class ConcatOutputLambda extends i_2 implements b {
             }
         }
 
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.media.video.command.impl;
 
 import java.util.List;
 
-import l.u.b.b;
-import l.u.c.i_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps input index i to a scaled video label. For example, 1 gives "[1:v]scale=...[v1];".
  */
-public final class ScaleFilterMapper extends i_2 implements b {
+public final class ScaleFilterMapper extends Lambda implements Function1 {
 
     public final ConcatCommand command;
 
@@ -27,7 +27,7 @@ public final class ScaleFilterMapper extends i_2 implements b {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         // The value must be a Number, or the cast throws.
         int index = ((Number) value).intValue();
         return "[" + index + ":v]" + this.command.buildScaleFilter(index, this.sizes, this.width, this.height) + "[v" + index + "];";

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.editor.model.video.VideoItem;
-import l.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.io.CloseableKt;
 import kotlin.io.FileAlreadyExistsException;
@@ -29,7 +29,7 @@ public final class VideoFileManager {
 
     public VideoFileManager(Context context) {
         if (context == null) {
-            h_2.a("context");
+            Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 
@@ -38,7 +38,7 @@ public final class VideoFileManager {
 
     public final void deleteFile(String path) {
         if (path == null) {
-            h_2.a("path");
+            Intrinsics.checkNotNullParameter(path, "path");
             throw null;
         }
 
@@ -55,15 +55,15 @@ public final class VideoFileManager {
      */
     public final String buildOutputPath(String path) {
         if (path == null) {
-            h_2.a("path");
+            Intrinsics.checkNotNullParameter(path, "path");
             throw null;
         }
 
         File parent = new File(path).getParentFile();
-        h_2.a(parent, "File(path).parentFile");
+        Intrinsics.checkNotNullExpressionValue(parent, "File(path).parentFile");
         String parentPath = parent.getAbsolutePath();
         if (path == null) {
-            h_2.a("missingDelimiterValue");
+            Intrinsics.checkNotNullParameter(path, "missingDelimiterValue");
             throw null;
         }
         // Keep only the file name's extension, from its last dot; a name without a dot has none
@@ -72,7 +72,7 @@ public final class VideoFileManager {
         path = "";
         if (dotIndex != -1) {
             String substring = name.substring(dotIndex, name.length());
-            h_2.a(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
             path = substring;
         }
         StringBuilder sb = new StringBuilder();
@@ -90,7 +90,7 @@ public final class VideoFileManager {
      */
     public final File getItemDirectory(VideoItem videoItem) {
         if (videoItem == null) {
-            h_2.a("videoItem");
+            Intrinsics.checkNotNullParameter(videoItem, "videoItem");
             throw null;
         }
 
@@ -112,7 +112,7 @@ public final class VideoFileManager {
      */
     public final void deleteFiles(List<VideoItem> videoItems) {
         if (videoItems == null) {
-            h_2.a("videoItemList");
+            Intrinsics.checkNotNullParameter(videoItems, "videoItemList");
             throw null;
         }
 
@@ -138,7 +138,7 @@ public final class VideoFileManager {
 
         File file2 = new File(file, ((int) (System.currentTimeMillis() / 1000)) + ".mp4");
         String absolutePath = file2.getAbsolutePath();
-        h_2.a(absolutePath, "file.absolutePath");
+        Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
         return absolutePath;
     }
 
@@ -209,15 +209,15 @@ public final class VideoFileManager {
                             File moviesDir = context.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
                             if (moviesDir != null) {
                                 String filePath = file.getAbsolutePath();
-                                h_2.a(filePath, "file.absolutePath");
+                                Intrinsics.checkNotNullExpressionValue(filePath, "file.absolutePath");
                                 String moviesPath = moviesDir.getAbsolutePath();
-                                h_2.a(moviesPath, "moviesFile.absolutePath");
+                                Intrinsics.checkNotNullExpressionValue(moviesPath, "moviesFile.absolutePath");
                                 if (filePath.contains(moviesPath)) {
                                     file.delete();
                                 }
                             }
                             String newPath = file2.getAbsolutePath();
-                            h_2.a(newPath, "newFile.absolutePath");
+                            Intrinsics.checkNotNullExpressionValue(newPath, "newFile.absolutePath");
                             // The path changes only after the copy succeeded, so items before a
                             // failure keep their new paths.
                             videoItem.path = newPath;

@@ -61,6 +61,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 编辑器控制器，实现编辑器的各种功能。
@@ -104,7 +105,7 @@ public final class EditorController {
    */
   public EditorController(Context context) {
     if (context == null) {
-      l.u.c.h_2.a("context");
+      Intrinsics.checkNotNullParameter(context, "context");
       throw null;
     }
     this.context = context;
@@ -158,12 +159,12 @@ public final class EditorController {
       public void onEffectApplied(EditAction commandType, VideoItem videoItem, String outputPath) {
 
         if (commandType == null) {
-          l.u.c.h_2.a("commandType");
+          Intrinsics.checkNotNullParameter(commandType, "commandType");
           throw null;
         }
         String outputPath1 = outputPath;
         if (outputPath == null) {
-          l.u.c.h_2.a("outputPath");
+          Intrinsics.checkNotNullParameter(outputPath, "outputPath");
           throw null;
         }
         // ADD_SILENCE logs nothing; an EditAction value without a case here throws.
@@ -220,13 +221,13 @@ public final class EditorController {
           ActionStoreImpl historyStack = EditorController.this.historyStack;
           String videoId = videoItem.id;
           if (videoId == null) {
-            l.u.c.h_2.a("id");
+            Intrinsics.checkNotNullParameter(videoId, "id");
             throw null;
           }
           ArrayList matchItem = new ArrayList();
 
           for (Object o : historyStack.actions) {
-            if (l.u.c.h_2.a((Object) ((VideoAction) o).videoId, (Object) videoId)) {
+            if (Intrinsics.areEqual(((VideoAction) o).videoId, videoId)) {
               matchItem.add(o);
             }
           }
@@ -305,15 +306,15 @@ public final class EditorController {
               String previous = previousPath;
               String output = outputPath1;
               if (itemRef == null) {
-                l.u.c.h_2.a("videoItem");
+                Intrinsics.checkNotNullParameter(itemRef, "videoItem");
                 throw null;
               }
               if (previous == null) {
-                l.u.c.h_2.a("previousPath");
+                Intrinsics.checkNotNullParameter(previous, "previousPath");
                 throw null;
               }
               if (output == null) {
-                l.u.c.h_2.a("outputPath");
+                Intrinsics.checkNotNullParameter(output, "outputPath");
                 throw null;
               }
               VideoSource videoItemInteractor = mediaPresenter.videoItemInteractor;
@@ -338,8 +339,8 @@ public final class EditorController {
 
                     // Matches by absolute path string: with entries a, b and c, previous a and
                     // output c, only b is deleted.
-                    if ((!l.u.c.h_2.a((Object) candidate.getAbsolutePath(), (Object) output) &&
-                      !l.u.c.h_2.a((Object) candidate.getAbsolutePath(), (Object) previous)) ? true : false) {
+                    if ((!Intrinsics.areEqual(candidate.getAbsolutePath(), output) &&
+                      !Intrinsics.areEqual(candidate.getAbsolutePath(), previous)) ? true : false) {
 
                       staleFiles.add(candidate);
                     }
@@ -405,11 +406,11 @@ public final class EditorController {
       @Override
       public void onEffectApplied(EditAction commandType, VideoItem videoItem, String outputPath) {
         if (commandType == null) {
-          l.u.c.h_2.a("commandType");
+          Intrinsics.checkNotNullParameter(commandType, "commandType");
           throw null;
         }
         if (outputPath == null) {
-          l.u.c.h_2.a("outputPath");
+          Intrinsics.checkNotNullParameter(outputPath, "outputPath");
           throw null;
         }
       }

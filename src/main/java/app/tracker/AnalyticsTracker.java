@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import l.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Ref;
@@ -67,7 +67,7 @@ public final class AnalyticsTracker extends BaseTracker {
                 }
 
             } else {
-                h_2.a("message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 throw null;
             }
 
@@ -119,7 +119,7 @@ public final class AnalyticsTracker extends BaseTracker {
                                 .append(Thread.currentThread())
                                 .toString();
                         if (message == null) {
-                            h_2.a("message");
+                            Intrinsics.checkNotNullParameter(message, "message");
                             throw null;
                         }
                         if (AppState.debugEnabled) {
@@ -147,7 +147,7 @@ public final class AnalyticsTracker extends BaseTracker {
     @Override
     public HashMap<String, String> getParams(String string) {
         if (string == null) {
-            h_2.a("string");
+            Intrinsics.checkNotNullParameter(string, "string");
             throw null;
         }
         if (AppState.debugEnabled) {
@@ -182,11 +182,11 @@ public final class AnalyticsTracker extends BaseTracker {
     @Override
     public void trackEvent(String eventName, kotlin.Pair<String, String>... pair) {
         if (eventName == null) {
-            h_2.a("eventName");
+            Intrinsics.checkNotNullParameter(eventName, "eventName");
             throw null;
         }
         if (pair == null) {
-            h_2.a("pair");
+            Intrinsics.checkNotNullParameter(pair, "pair");
             throw null;
         }
         Bundle param = new Bundle();
@@ -198,7 +198,7 @@ public final class AnalyticsTracker extends BaseTracker {
         logger.a.a(eventName, param);
         String message = "event:" + eventName + "," + String.valueOf(kotlin.collections.MapsKt.mapOf(pair));
         if (message == null) {
-            h_2.a("message");
+            Intrinsics.checkNotNullParameter(message, "message");
             throw null;
         }
         if (AppState.debugEnabled) {
@@ -216,17 +216,17 @@ public final class AnalyticsTracker extends BaseTracker {
      */
     public static final void applyDeepLink(AnalyticsTracker tracker, BaseTracker b, String mapDeepLink) {
         if (b == null) {
-            h_2.a("b");
+            Intrinsics.checkNotNullParameter(b, "b");
             throw null;
         } else if (mapDeepLink == null) {
-            h_2.a("mapDeepLink");
+            Intrinsics.checkNotNullParameter(mapDeepLink, "mapDeepLink");
             throw null;
         } else {
             // Cleared first so no key from an earlier call survives the refill.
             tracker.params.clear();
             // Compares against the text "null", which is what String.valueOf gives for a missing
             // link.
-            if (!h_2.a((Object) mapDeepLink, (Object) "null")) {
+            if (!Intrinsics.areEqual(mapDeepLink, "null")) {
                 tracker.installSource = InstallSource.PARTNER;
                 tracker.params.putAll(b.getParams(mapDeepLink));
             } else {
@@ -255,7 +255,7 @@ public final class AnalyticsTracker extends BaseTracker {
 
         public final AnalyticsTracker createTracker(Application application) {
             if (application == null) {
-                h_2.a("application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 throw null;
             } else {
                 // Every call builds a new tracker; nothing is cached here.

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finds the earliest position at or after startIndex where any of strings occurs, and returns that
@@ -25,10 +26,10 @@ public final class h_2 extends Lambda implements Function2 {
         CharSequence receiver = (CharSequence) receiverArg;
         int startIndex = ((Number) startIndexArg).intValue();
         Pair result = null;
-        // A null receiver is reported by name through l.u.c.h_2.a; the throw null runs only if
+        // A null receiver is reported by name through Intrinsics.checkNotNullParameter; the throw null runs only if
         // that call returns.
         if (receiver == null) {
-            l.u.c.h_2.a("$receiver");
+            Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
         List strings = this.strings;

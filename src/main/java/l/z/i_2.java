@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one CharSequence and applies StringsKt.substring to it with each range passed in.
@@ -16,7 +17,7 @@ public final class i_2 extends Lambda implements Function1 {
         IntRange range = (IntRange) rangeArg;
         // A null range is reported under the name it before StringsKt.substring is reached.
         if (range == null) {
-            l.u.c.h_2.a("it");
+            Intrinsics.checkNotNullParameter(range, "it");
             throw null;
         }
         return StringsKt.substring(input, range);

@@ -23,7 +23,7 @@ import app.spinner.model.SelectSpinnerItem;
 import j.b.a.e_2;
 import j.b.a.g_2;
 import kotlin.collections.CollectionsKt;
-import l.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import movie.edit.pro.racom.R;
 
 /**
@@ -64,23 +64,23 @@ public final class MediaPickerPresenter extends e_2 {
       ) {
     super();
     if (resourceManager == null) {
-      h_2.a("resourceManager");
+      Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
       throw null;
     }
     if (selectedPhotos == null) {
-      h_2.a("selectedSelectPhotoInteractor");
+      Intrinsics.checkNotNullParameter(selectedPhotos, "selectedSelectPhotoInteractor");
       throw null;
     }
     if (selectedVideos == null) {
-      h_2.a("selectedSelectVideoInteractor");
+      Intrinsics.checkNotNullParameter(selectedVideos, "selectedSelectVideoInteractor");
       throw null;
     }
     if (selectSpinnerItemInteractor == null) {
-      h_2.a("selectSpinnerItemInteractor");
+      Intrinsics.checkNotNullParameter(selectSpinnerItemInteractor, "selectSpinnerItemInteractor");
       throw null;
     }
     if (eventManager == null) {
-      h_2.a("eventManager");
+      Intrinsics.checkNotNullParameter(eventManager, "eventManager");
       throw null;
     }
     this.resourceManager = resourceManager;
@@ -183,7 +183,7 @@ public final class MediaPickerPresenter extends e_2 {
 
   public final void addPhoto(String path) {
     if (path == null) {
-      h_2.a("path");
+      Intrinsics.checkNotNullParameter(path, "path");
       throw null;
     }
     // A single path is wrapped in a one-element list.
@@ -200,7 +200,7 @@ public final class MediaPickerPresenter extends e_2 {
 
   public final void addVideo(String path) {
     if (path == null) {
-      h_2.a("path");
+      Intrinsics.checkNotNullParameter(path, "path");
       throw null;
     }
     // Each added video gets a fresh random UUID string as its id.
@@ -218,7 +218,7 @@ public final class MediaPickerPresenter extends e_2 {
     Object result;
 
     if (item == null) {
-      h_2.a("item");
+      Intrinsics.checkNotNullParameter(item, "item");
       throw null;
     }
 

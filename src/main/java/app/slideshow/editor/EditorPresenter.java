@@ -19,7 +19,7 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.Map;
 
-import l.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -59,7 +59,7 @@ public final class EditorPresenter extends j.b.a.e_2<StartView> {
                 // This is a one-entry immutable map from the INDEX name to the number, e.g. push 7
                 // gives {INDEX=7}.
                 Map params = Collections.singletonMap(IndexKey.INDEX.name(), pushNumber);
-                h_2.a(params, "java.util.Collections.si…(pair.first, pair.second)");
+                Intrinsics.checkNotNullExpressionValue(params, "java.util.Collections.si…(pair.first, pair.second)");
                 logger.logEvent(event, new ParamMap(params));
             }
         }
@@ -107,19 +107,19 @@ public final class EditorPresenter extends j.b.a.e_2<StartView> {
     public EditorPresenter(@NotNull IntentWrapper intentAdapter, @NotNull VideoSource videoItemInteractor, @NotNull ActionStore actionInteractor, @NotNull AnalyticsLogger eventManager) {
         super();
         if (intentAdapter == null) {
-            h_2.a("intentAdapter");
+            Intrinsics.checkNotNullParameter(intentAdapter, "intentAdapter");
             throw null;
         }
         if (videoItemInteractor == null) {
-            h_2.a("videoItemInteractor");
+            Intrinsics.checkNotNullParameter(videoItemInteractor, "videoItemInteractor");
             throw null;
         }
         if (actionInteractor == null) {
-            h_2.a("actionInteractor");
+            Intrinsics.checkNotNullParameter(actionInteractor, "actionInteractor");
             throw null;
         }
         if (eventManager == null) {
-            h_2.a("eventManager");
+            Intrinsics.checkNotNullParameter(eventManager, "eventManager");
             throw null;
         }
         this.intentAdapter = intentAdapter;

@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import l.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes one snapshot of app and device details at construction; toString joins them into a single
@@ -48,7 +48,7 @@ public final class DeviceInfo {
     public DeviceInfo(Application application) {
         try {
             if (application == null) {
-                h_2.a("application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 throw null;
             }
             // If the activity service is missing, memoryInfo stays at zero, so both memory fields
@@ -61,41 +61,41 @@ public final class DeviceInfo {
             this.memoryInfo = memoryInfo;
             int sdkInt = Build.VERSION.SDK_INT;
             Resources resources = application.getResources();
-            h_2.a(resources, "application.resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "application.resources");
             Configuration configuration = resources.getConfiguration();
             Locale locale;
             String localeDescription;
             // API 24 added locale lists and the first entry is the primary one; older versions
             // only have configuration.locale.
             if (sdkInt >= 24) {
-                h_2.a(configuration, "application.resources.configuration");
+                Intrinsics.checkNotNullExpressionValue(configuration, "application.resources.configuration");
                 locale = configuration.getLocales().get(0);
                 localeDescription = "application.resources.configuration.locales.get(0)";
             } else {
                 locale = configuration.locale;
                 localeDescription = "application.resources.configuration.locale";
             }
-            h_2.a(locale, localeDescription);
+            Intrinsics.checkNotNullExpressionValue(locale, localeDescription);
             this.locale = locale;
             // A calendar for a locale still uses the default time zone, so timeZone is the
             // device's zone.
             Calendar localCalendar = Calendar.getInstance(locale);
-            h_2.a(localCalendar, "Calendar.getInstance(locale)");
+            Intrinsics.checkNotNullExpressionValue(localCalendar, "Calendar.getInstance(locale)");
             TimeZone timeZone = localCalendar.getTimeZone();
-            h_2.a(timeZone, "Calendar.getInstance(locale).timeZone");
+            Intrinsics.checkNotNullExpressionValue(timeZone, "Calendar.getInstance(locale).timeZone");
             this.timeZone = timeZone;
             Calendar calendar = Calendar.getInstance();
-            h_2.a(calendar, "Calendar.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
             this.calendar = calendar;
             String versionName = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionName;
-            h_2.a(versionName, "application.packageManag\u2026ckageName, 0).versionName");
+            Intrinsics.checkNotNullExpressionValue(versionName, "application.packageManag\u2026ckageName, 0).versionName");
             this.versionName = versionName;
             int versionCode;
             // The long version code is cast to int, which drops the high 32 bits; 0x100000005
             // becomes 5.
             if (Build.VERSION.SDK_INT >= 28) {
                 PackageInfo packageInfo = application.getPackageManager().getPackageInfo(application.getPackageName(), 0);
-                h_2.a(packageInfo, "application.packageManag\u2026plication.packageName, 0)");
+                Intrinsics.checkNotNullExpressionValue(packageInfo, "application.packageManag\u2026plication.packageName, 0)");
                 versionCode = (int) packageInfo.getLongVersionCode();
             } else {
                 versionCode = application.getPackageManager().getPackageInfo(application.getPackageName(), 0).versionCode;
@@ -107,13 +107,13 @@ public final class DeviceInfo {
             // after a DST change.
             this.utcOffset = new SimpleDateFormat("ZZZZ").format(calendar.getTime());
             Resources resourcesForWidth = application.getResources();
-            h_2.a(resourcesForWidth, "application.resources");
+            Intrinsics.checkNotNullExpressionValue(resourcesForWidth, "application.resources");
             this.screenWidth = resourcesForWidth.getDisplayMetrics().widthPixels;
             Resources resourcesForHeight = application.getResources();
-            h_2.a(resourcesForHeight, "application.resources");
+            Intrinsics.checkNotNullExpressionValue(resourcesForHeight, "application.resources");
             this.screenHeight = resourcesForHeight.getDisplayMetrics().heightPixels;
             Resources resourcesForDensity = application.getResources();
-            h_2.a(resourcesForDensity, "application.resources");
+            Intrinsics.checkNotNullExpressionValue(resourcesForDensity, "application.resources");
             this.density = resourcesForDensity.getDisplayMetrics().density;
             int availableProcessors = Runtime.getRuntime().availableProcessors();
             // The value is clamped so the reported count is never below 1.

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewHolder;
 import app.ui.drag.DragStateListener;
 
 import kotlin.Unit;
-import l.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +25,7 @@ public abstract class BaseItemHolder<T extends SelectItem> extends BaseViewHolde
     public BaseItemHolder(View view, Function2<? super Integer, ? super T, Unit> onItemClick) {
         super(view);
         if (view == null) {
-            h_2.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         }
         // Unchecked cast from the wildcard callback type. It holds because the callback only ever
@@ -37,11 +37,11 @@ public abstract class BaseItemHolder<T extends SelectItem> extends BaseViewHolde
     @Override // app.ui.base.BaseViewHolder
     public void bind(int position, T t) {
         if (t == null) {
-            h_2.a("item");
+            Intrinsics.checkNotNullParameter(t, "item");
             throw null;
         }
         View view = this.itemView;
-        h_2.a((Object) view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ((ConstraintLayout) view.findViewById(ViewIds.container)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
@@ -61,35 +61,35 @@ public abstract class BaseItemHolder<T extends SelectItem> extends BaseViewHolde
         // A selected item shows the check layout (0, VISIBLE). Others remove it from layout (8,
         // GONE).
         View itemRoot = this.itemView;
-        h_2.a((Object) itemRoot, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemRoot, "itemView");
         ((RelativeLayout) itemRoot.findViewById(ViewIds.layoutCheck)).setVisibility(t.isSelected() ? 0 : 8);
     }
 
     @Override // app.ui.drag.DragStateListener
     public void onItemCleared() {
         View view = this.itemView;
-        h_2.a((Object) view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ConstraintLayout containerForX = (ConstraintLayout) view.findViewById(ViewIds.container);
-        h_2.a((Object) containerForX, "itemView.container");
+        Intrinsics.checkNotNullExpressionValue(containerForX, "itemView.container");
         containerForX.setScaleX(1.0f);
         View itemRoot = this.itemView;
-        h_2.a((Object) itemRoot, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemRoot, "itemView");
         ConstraintLayout containerForY = (ConstraintLayout) itemRoot.findViewById(ViewIds.container);
-        h_2.a((Object) containerForY, "itemView.container");
+        Intrinsics.checkNotNullExpressionValue(containerForY, "itemView.container");
         containerForY.setScaleY(1.0f);
     }
 
     @Override // app.ui.drag.DragStateListener
     public void onItemSelected() {
         View view = this.itemView;
-        h_2.a((Object) view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ConstraintLayout containerForX = (ConstraintLayout) view.findViewById(ViewIds.container);
-        h_2.a((Object) containerForX, "itemView.container");
+        Intrinsics.checkNotNullExpressionValue(containerForX, "itemView.container");
         containerForX.setScaleX(0.9f);
         View itemRoot = this.itemView;
-        h_2.a((Object) itemRoot, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemRoot, "itemView");
         ConstraintLayout containerForY = (ConstraintLayout) itemRoot.findViewById(ViewIds.container);
-        h_2.a((Object) containerForY, "itemView.container");
+        Intrinsics.checkNotNullExpressionValue(containerForY, "itemView.container");
         containerForY.setScaleY(0.9f);
     }
 }

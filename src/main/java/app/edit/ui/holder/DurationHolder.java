@@ -20,7 +20,7 @@ import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import l.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -32,7 +32,7 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
     public DurationHolder(View view, TimeFormatter durationFormatter, Function2<? super Integer, ? super SelectItem, Unit> onItemClick) {
         super(view, onItemClick);
         if (view == null) {
-            h_2.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         }
         this.formatter = durationFormatter;
@@ -41,7 +41,7 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
     @Override // app.edit.ui.holder.BaseItemHolder, app.ui.base.BaseViewHolder
     public void bind(int position, SelectVideo selectVideo) {
         if (selectVideo == null) {
-            h_2.a("item");
+            Intrinsics.checkNotNullParameter(selectVideo, "item");
             throw null;
         }
         super.bind(position, selectVideo);
@@ -54,15 +54,15 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
             builder.P = true;
             j_2 request = builder.a(f_2.b(j.d.a.o.m.k_2.a_4));
             View view = this.itemView;
-            h_2.a((Object) view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             request.a((ImageView) view.findViewById(ViewIds.ivPreview));
         } else {
             j.d.a.c.c(getContext()).a(this.itemView.findViewById(ViewIds.ivPreview));
         }
         View itemRoot = this.itemView;
-        h_2.a((Object) itemRoot, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemRoot, "itemView");
         TextView textView = (TextView) itemRoot.findViewById(ViewIds.tvDuration);
-        h_2.a((Object) textView, "itemView.tvDuration");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvDuration");
         TimeFormatter formatter = this.formatter;
         String text;
         if (formatter != null) {
@@ -71,7 +71,7 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
             // Reading in UTC keeps a local zone offset from shifting the hour field, so the millis
             // read as elapsed time.
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-            h_2.a((Object) calendar, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             calendar.setTimeInMillis(duration);
             int hours = calendar.get(Calendar.HOUR_OF_DAY);
             int minutes = calendar.get(Calendar.MINUTE);

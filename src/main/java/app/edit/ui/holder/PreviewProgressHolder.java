@@ -15,7 +15,7 @@ import j.d.a.s.e_2;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import l.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +25,7 @@ public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
     public PreviewProgressHolder(View view, Function2<? super Integer, ? super SelectPhoto, Unit> onItemClick) {
         super(view, onItemClick);
         if (view == null) {
-            h_2.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         }
     }
@@ -33,14 +33,14 @@ public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
     @Override // app.edit.ui.holder.BaseItemHolder, app.ui.base.BaseViewHolder
     public void bind(int position, SelectPhoto selectPhoto) {
         if (selectPhoto == null) {
-            h_2.a("item");
+            Intrinsics.checkNotNullParameter(selectPhoto, "item");
             throw null;
         }
         super.bind(position, selectPhoto);
         View view = this.itemView;
-        h_2.a((Object) view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.progressBar);
-        h_2.a((Object) progressBar, "itemView.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.progressBar");
         // Shown on every bind, because a recycled view may carry a bar hidden by an earlier load.
         progressBar.setVisibility(0);
         j_2<Drawable> request = j.d.a.c.c(getContext()).a(selectPhoto.imagePath);
@@ -52,9 +52,9 @@ public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
         request.K.add(new e_2<Drawable>() {
             public boolean a(Drawable drawable, Object model, j.d.a.s.j.h_2<Drawable> target, j.d.a.o.a dataSource, boolean isFirstResource) {
                 View itemRoot = PreviewProgressHolder.this.itemView;
-                h_2.a((Object) itemRoot, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemRoot, "itemView");
                 ProgressBar loadingBar = (ProgressBar) itemRoot.findViewById(ViewIds.progressBar);
-                h_2.a((Object) loadingBar, "itemView.progressBar");
+                Intrinsics.checkNotNullExpressionValue(loadingBar, "itemView.progressBar");
                 // Hides the bar only on success.
                 loadingBar.setVisibility(8);
                 return false;
@@ -66,7 +66,7 @@ public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
             }
         });
         View itemRoot = this.itemView;
-        h_2.a((Object) itemRoot, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemRoot, "itemView");
         // The load starts only after the listener is attached, so a fast result still hides the
         // bar.
         request.a((ImageView) itemRoot.findViewById(ViewIds.ivPreview));

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import l.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data component of video item.
@@ -38,19 +38,19 @@ public final class VideoItem implements VideoElement, Parcelable {
   ) {
     // Every reference argument is required; a null one ends construction in a throw.
     if (id == null) {
-      h_2.a("id");
+      Intrinsics.checkNotNullParameter(id, "id");
       throw null;
     }
     if (path == null) {
-      h_2.a("path");
+      Intrinsics.checkNotNullParameter(path, "path");
       throw null;
     }
     if (screenshotPathList == null) {
-      h_2.a("screenshotPathList");
+      Intrinsics.checkNotNullParameter(screenshotPathList, "screenshotPathList");
       throw null;
     }
     if (undoPath == null) {
-      h_2.a("undoPath");
+      Intrinsics.checkNotNullParameter(undoPath, "undoPath");
       throw null;
     }
     this.id = id;
@@ -66,11 +66,11 @@ public final class VideoItem implements VideoElement, Parcelable {
 
     if (this != other) {
       if ((other instanceof VideoItem)
-        && h_2.a((Object) this.id, (Object) ((VideoItem) other).id)
-        && h_2.a((Object) this.path, (Object) ((VideoItem) other).path)
+        && Intrinsics.areEqual(this.id, ((VideoItem) other).id)
+        && Intrinsics.areEqual(this.path, ((VideoItem) other).path)
         && this.durationMillis == ((VideoItem) other).durationMillis
-        && h_2.a(this.screenshotPathList, ((VideoItem) other).screenshotPathList)
-        && h_2.a((Object) this.undoPath, (Object) ((VideoItem) other).undoPath)
+        && Intrinsics.areEqual(this.screenshotPathList, ((VideoItem) other).screenshotPathList)
+        && Intrinsics.areEqual(this.undoPath, ((VideoItem) other).undoPath)
         && this.isSelected == ((VideoItem) other).isSelected
         && this.isRemovable == ((VideoItem) other).isRemovable) {
         return true;
@@ -134,7 +134,7 @@ public final class VideoItem implements VideoElement, Parcelable {
   public void writeToParcel(Parcel parcelDataOutput, int flags) {
 
     if (parcelDataOutput == null) {
-      h_2.a("parcel");
+      Intrinsics.checkNotNullParameter(parcelDataOutput, "parcel");
       throw null;
     }
 
@@ -190,7 +190,7 @@ public final class VideoItem implements VideoElement, Parcelable {
     @Override
     public final Object createFromParcel(Parcel parcel) {
       if (parcel == null) {
-        h_2.a("in");
+        Intrinsics.checkNotNullParameter(parcel, "in");
         throw null;
       }
       String id = (String) parcel.readString();

@@ -3,7 +3,6 @@ package app.analytics;
 import android.content.Context;
 import android.os.Environment;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;

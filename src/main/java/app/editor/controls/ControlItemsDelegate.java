@@ -6,7 +6,6 @@ import app.editor.views.FragmentView;
 
 import kotlin.collections.CollectionsKt;
 
-import java.util.Collection;
 import java.util.List;
 
 /**

@@ -28,7 +28,6 @@ import h.k.a.j_2;
 import h.k.a.r;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 

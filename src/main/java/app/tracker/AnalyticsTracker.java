@@ -22,13 +22,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import l.e_2;
-import l.m_2;
-import l.u.c.h_2;
-import l.u.c.k_2;
-import l.u.c.n_2;
-import l.u.c.q_2;
-import l.x.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.Deferred;
@@ -42,13 +44,13 @@ public final class AnalyticsTracker extends BaseTracker {
      * Built on the first getDeviceInfo call through DeviceInfoFactory, which keeps a reference
      * back to this tracker.
      */
-    public final e_2 deviceInfo$delegate = j.g.b.c.d.p.f_2.a(new DeviceInfoFactory(this));
+    public final Lazy deviceInfo$delegate = LazyKt.lazy(new DeviceInfoFactory(this));
     public final Application application;
     public String mobileCookie;
-    public static final f_2[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
     public static final Companion Companion;
 
-    public AnalyticsTracker(Application application, l.u.c.f_2 marker) {
+    public AnalyticsTracker(Application application, DefaultConstructorMarker marker) {
         this.application = application;
         // "-1" stays the cookie until sendInstallEvent stores the referrer value, so getParams
         // called before that sends "-1".
@@ -67,7 +69,7 @@ public final class AnalyticsTracker extends BaseTracker {
                 }
 
             } else {
-                h_2.a("message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 throw null;
             }
 
@@ -84,15 +86,15 @@ public final class AnalyticsTracker extends BaseTracker {
      */
     @Override
     public Object sendInstallEvent(AdvertisingIdClient.Info installReferrer, Continuation<? super kotlin.Unit> completion) {
-        // block.e keeps the loop running until the link callback or the timeout clears it;
-        // attempt.e counts loop passes.
-        l.u.c.m_2 block = new l.u.c.m_2();
-        block.e = true;
-        n_2 attempt = new n_2();
-        attempt.e = 0;
+        // block.element keeps the loop running until the link callback or the timeout clears it;
+        // attempt.element counts loop passes.
+        Ref.BooleanRef block = new Ref.BooleanRef();
+        block.element = true;
+        Ref.IntRef attempt = new Ref.IntRef();
+        attempt.element = 0;
         long startTime = System.currentTimeMillis();
 
-        while (block.e) {
+        while (block.element) {
             String cookie = null;
             // Each pass checks the coroutine first: a cancelled job ends the wait with its
             // cancellation exception.
@@ -100,7 +102,7 @@ public final class AnalyticsTracker extends BaseTracker {
 
             // Only the first pass sends the app link request; every later pass only checks the
             // timeout.
-            if (attempt.e == 0) {
+            if (attempt.element == 0) {
                 final AnalyticsTracker analyticsTracker = this;
                 final UnblockAction unblockAction = new UnblockAction(block, attempt);
                 if (installReferrer != null) {
@@ -119,7 +121,7 @@ public final class AnalyticsTracker extends BaseTracker {
                                 .append(Thread.currentThread())
                                 .toString();
                         if (message == null) {
-                            h_2.a("message");
+                            Intrinsics.checkNotNullParameter(message, "message");
                             throw null;
                         }
                         if (AppState.debugEnabled) {
@@ -134,20 +136,20 @@ public final class AnalyticsTracker extends BaseTracker {
                     }
                 });
             } else if (System.currentTimeMillis() - startTime > TimeUnit.MINUTES.toMillis(1L)) {
-                block.e = false;
+                block.element = false;
                 Log.d("#TrackerManager", "Unblock(timeout)");
             }
 
-            ++attempt.e;
+            ++attempt.element;
         }
         // Returns the same result whether the link arrived or the wait timed out.
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public HashMap<String, String> getParams(String string) {
         if (string == null) {
-            h_2.a("string");
+            Intrinsics.checkNotNullParameter(string, "string");
             throw null;
         }
         if (AppState.debugEnabled) {
@@ -182,11 +184,11 @@ public final class AnalyticsTracker extends BaseTracker {
     @Override
     public void trackEvent(String eventName, kotlin.Pair<String, String>... pair) {
         if (eventName == null) {
-            h_2.a("eventName");
+            Intrinsics.checkNotNullParameter(eventName, "eventName");
             throw null;
         }
         if (pair == null) {
-            h_2.a("pair");
+            Intrinsics.checkNotNullParameter(pair, "pair");
             throw null;
         }
         Bundle param = new Bundle();
@@ -198,7 +200,7 @@ public final class AnalyticsTracker extends BaseTracker {
         logger.logEvent(eventName, param);
         String message = "event:" + eventName + "," + String.valueOf(kotlin.collections.MapsKt.mapOf(pair));
         if (message == null) {
-            h_2.a("message");
+            Intrinsics.checkNotNullParameter(message, "message");
             throw null;
         }
         if (AppState.debugEnabled) {
@@ -216,17 +218,17 @@ public final class AnalyticsTracker extends BaseTracker {
      */
     public static final void applyDeepLink(AnalyticsTracker tracker, BaseTracker b, String mapDeepLink) {
         if (b == null) {
-            h_2.a("b");
+            Intrinsics.checkNotNullParameter(b, "b");
             throw null;
         } else if (mapDeepLink == null) {
-            h_2.a("mapDeepLink");
+            Intrinsics.checkNotNullParameter(mapDeepLink, "mapDeepLink");
             throw null;
         } else {
             // Cleared first so no key from an earlier call survives the refill.
             tracker.params.clear();
             // Compares against the text "null", which is what String.valueOf gives for a missing
             // link.
-            if (!h_2.a((Object) mapDeepLink, (Object) "null")) {
+            if (!Intrinsics.areEqual(mapDeepLink, "null")) {
                 tracker.installSource = InstallSource.PARTNER;
                 tracker.params.putAll(b.getParams(mapDeepLink));
             } else {
@@ -240,22 +242,22 @@ public final class AnalyticsTracker extends BaseTracker {
 
     static {
         // Property metadata for the one delegated property, deviceInfo.
-        f_2[] properties = new f_2[1];
-        k_2 deviceInfoProperty = new k_2(q_2.a(AnalyticsTracker.class), "deviceInfo",
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl deviceInfoProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), "deviceInfo",
                 "getDeviceInfo()Lapp/helpers/mylib/analytics/component/DeviceInfo;");
-        q_2.a.a(deviceInfoProperty);
+        Reflection.property1(deviceInfoProperty);
         properties[0] = deviceInfoProperty;
         propertyDelegates = properties;
         Companion = new Companion(null);
     }
 
     public static final class Companion {
-        public Companion(l.u.c.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final AnalyticsTracker createTracker(Application application) {
             if (application == null) {
-                h_2.a("application");
+                Intrinsics.checkNotNullParameter(application, "application");
                 throw null;
             } else {
                 // Every call builds a new tracker; nothing is cached here.

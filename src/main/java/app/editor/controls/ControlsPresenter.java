@@ -28,13 +28,14 @@ import h.k.a.j_2;
 import h.k.a.r;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import l.m_2;
+import kotlin.Unit;
 
 import movie.edit.pro.racom.ui.activity.EditorActivity;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Connects the horizontal controls list to the editor, screenshot, selection and control-element
@@ -64,9 +65,9 @@ implements ControlsView {
         this.controlElementsPresenter = videoControlsPresenter;
         // Click handler for a control element. It runs the presenters in a fixed order and then
         // counts a screen.
-        this.adapter = new ItemsAdapter(null, new l.u.b.c() {
+        this.adapter = new ItemsAdapter(null, new Function2() {
             @Override
-            public Object a(Object position, Object element) {
+            public Object invoke(Object position, Object element) {
                 int index = ((Number)position).intValue();
                 ControlElement controlElement = (ControlElement)element;
                 j_2 fragmentManager = ControlsPresenter.this.activity.j0();
@@ -130,7 +131,7 @@ implements ControlsView {
                 }
                 // This runs on every click, even when all the interactors are empty.
                 screenCounterPresenter.countScreen();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }, 1);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the order is not reversed.
@@ -178,7 +179,7 @@ implements ControlsView {
         List<CoreFragmentBase> items = this.items;
         // A null list or an index failing the check does nothing. Unlike showFragmentAt, this
         // calls b() after committing, and reset() runs last.
-        if (items != null && l.o.g_2.a(j.g.b.c.d.p.f_2.a((Collection) items), Integer.valueOf(index)) != -1) {
+        if (items != null && CollectionsKt.indexOf(CollectionsKt.getIndices(items), Integer.valueOf(index)) != -1) {
             r transaction = this.activity.j0().a();
             transaction.c(this.items.get(index));
             transaction.a();
@@ -199,7 +200,7 @@ implements ControlsView {
     @Override
     public void showFragmentAt(int index) {
         List<CoreFragmentBase> items = this.items;
-        if (items != null && l.o.g_2.a(j.g.b.c.d.p.f_2.a((Collection) items), Integer.valueOf(index)) != -1) {
+        if (items != null && CollectionsKt.indexOf(CollectionsKt.getIndices(items), Integer.valueOf(index)) != -1) {
             r transaction = this.activity.j0().a();
             transaction.e(this.items.get(index));
             transaction.a();

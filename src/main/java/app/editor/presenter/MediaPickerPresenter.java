@@ -22,8 +22,8 @@ import app.media.picked.SelectionSet;
 import app.spinner.model.SelectSpinnerItem;
 import com.arellomobile.mvp.MvpPresenter;
 import com.arellomobile.mvp.MvpView;
-import j.g.b.c.d.p.f_2;
-import l.u.c.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import movie.edit.pro.racom.R;
 
 /**
@@ -64,23 +64,23 @@ public final class MediaPickerPresenter extends MvpPresenter {
       ) {
     super();
     if (resourceManager == null) {
-      h_2.a("resourceManager");
+      Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
       throw null;
     }
     if (selectedPhotos == null) {
-      h_2.a("selectedSelectPhotoInteractor");
+      Intrinsics.checkNotNullParameter(selectedPhotos, "selectedSelectPhotoInteractor");
       throw null;
     }
     if (selectedVideos == null) {
-      h_2.a("selectedSelectVideoInteractor");
+      Intrinsics.checkNotNullParameter(selectedVideos, "selectedSelectVideoInteractor");
       throw null;
     }
     if (selectSpinnerItemInteractor == null) {
-      h_2.a("selectSpinnerItemInteractor");
+      Intrinsics.checkNotNullParameter(selectSpinnerItemInteractor, "selectSpinnerItemInteractor");
       throw null;
     }
     if (eventManager == null) {
-      h_2.a("eventManager");
+      Intrinsics.checkNotNullParameter(eventManager, "eventManager");
       throw null;
     }
     this.resourceManager = resourceManager;
@@ -122,7 +122,7 @@ public final class MediaPickerPresenter extends MvpPresenter {
     toolbarView.showToolbarSpinner();
 
     Iterable<SelectSpinnerItem> data = ((MediaTypeChoices) selectSpinnerItemInteractor).choices;
-    ArrayList<String> toolbarSpinnerData = new ArrayList<>(f_2.a(data, 10));
+    ArrayList<String> toolbarSpinnerData = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
     // Spinner titles keep the order of the choices, so selectedTab indexes them directly.
     for (SelectSpinnerItem item : data) {
       toolbarSpinnerData.add(item.title);
@@ -150,7 +150,7 @@ public final class MediaPickerPresenter extends MvpPresenter {
           break;
         default:
           // Any other ItemKind throws instead of falling back to a tab.
-          throw new l.f_2();
+          throw new kotlin.NoWhenBranchMatchedException();
       }
     }
     this.selectedTab = index;
@@ -183,11 +183,11 @@ public final class MediaPickerPresenter extends MvpPresenter {
 
   public final void addPhoto(String path) {
     if (path == null) {
-      h_2.a("path");
+      Intrinsics.checkNotNullParameter(path, "path");
       throw null;
     }
     // A single path is wrapped in a one-element list.
-    SelectPhotoList selectedList = new SelectPhotoList(f_2.a(
+    SelectPhotoList selectedList = new SelectPhotoList(CollectionsKt.arrayListOf(
       new SelectPhoto[]{new SelectPhoto(path, false)}));
 
     // The list goes either to the previous screen or on to the photo order screen, never both.
@@ -200,13 +200,13 @@ public final class MediaPickerPresenter extends MvpPresenter {
 
   public final void addVideo(String path) {
     if (path == null) {
-      h_2.a("path");
+      Intrinsics.checkNotNullParameter(path, "path");
       throw null;
     }
     // Each added video gets a fresh random UUID string as its id.
     VideoItem[] videoItem = {new VideoItem(UUID.randomUUID().toString(), path, 0L, null, null,
         false, false, 124)};
-    ArrayList videoList = f_2.a(videoItem);
+    ArrayList videoList = CollectionsKt.arrayListOf(videoItem);
     VideoItemList addedList = new VideoItemList(videoList);
 
     // The event is logged before the activity finishes with the list.
@@ -218,7 +218,7 @@ public final class MediaPickerPresenter extends MvpPresenter {
     Object result;
 
     if (item == null) {
-      h_2.a("item");
+      Intrinsics.checkNotNullParameter(item, "item");
       throw null;
     }
 
@@ -229,7 +229,7 @@ public final class MediaPickerPresenter extends MvpPresenter {
       SelectPhoto itemCopy = SelectPhoto.copy$default((SelectPhoto) item, null, false, 1);
       if (!((SelectionSet) this.selectedPhotos).contains(itemCopy)) {
         this.selectedPhotos.add(itemCopy);
-        result = l.m_2.a;
+        result = kotlin.Unit.INSTANCE;
       } else {
         result = this.selectedPhotos.remove(itemCopy);
       }
@@ -239,7 +239,7 @@ public final class MediaPickerPresenter extends MvpPresenter {
         SelectVideo itemCopy = SelectVideo.copy$default((SelectVideo) item, false, null, null, 0L, 14);
         if (!((SelectionSet) this.selectedVideos).contains(itemCopy)) {
           this.selectedVideos.add(itemCopy);
-          result = l.m_2.a;
+          result = kotlin.Unit.INSTANCE;
         } else {
           result = this.selectedVideos.remove(itemCopy);
         }

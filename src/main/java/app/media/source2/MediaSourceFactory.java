@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.upstream.FileDataSource;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.u.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import l.u.c.h_2;
 
 /**
@@ -28,7 +28,7 @@ public final class MediaSourceFactory {
 
   public static final class Factory {
 
-    public Factory(f_2 marker) {
+    public Factory(DefaultConstructorMarker marker) {
     }
 
     public final MediaSource createSource(String path) {

@@ -3,7 +3,7 @@ package app.tracker.network;
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory;
 
-import l.u.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -25,7 +25,7 @@ public final class ApiClient {
     public ApiService apiService;
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

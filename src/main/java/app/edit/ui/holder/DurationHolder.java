@@ -19,9 +19,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import l.m_2;
-import l.o.g_2;
-import l.u.c.h_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a video's preview bitmap and its length as hours, minutes and seconds.
@@ -29,10 +30,10 @@ import l.u.c.h_2;
 public final class DurationHolder extends BaseItemHolder<SelectVideo> {
     public final TimeFormatter formatter;
 
-    public DurationHolder(View view, TimeFormatter durationFormatter, l.u.b.c<? super Integer, ? super SelectItem, m_2> onItemClick) {
+    public DurationHolder(View view, TimeFormatter durationFormatter, Function2<? super Integer, ? super SelectItem, Unit> onItemClick) {
         super(view, onItemClick);
         if (view == null) {
-            h_2.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         }
         this.formatter = durationFormatter;
@@ -41,7 +42,7 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
     @Override // app.edit.ui.holder.BaseItemHolder, app.ui.base.BaseViewHolder
     public void bind(int position, SelectVideo selectVideo) {
         if (selectVideo == null) {
-            h_2.a("item");
+            Intrinsics.checkNotNullParameter(selectVideo, "item");
             throw null;
         }
         super.bind(position, selectVideo);
@@ -51,15 +52,15 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
             RequestBuilder<Bitmap> request = Glide.with(getContext()).asBitmap().load(bitmap)
                     .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
             View view = this.itemView;
-            h_2.a((Object) view, "itemView");
+            Intrinsics.checkNotNullExpressionValue(view, "itemView");
             request.into((ImageView) view.findViewById(ViewIds.ivPreview));
         } else {
             Glide.with(getContext()).clear((ImageView) this.itemView.findViewById(ViewIds.ivPreview));
         }
         View itemRoot = this.itemView;
-        h_2.a((Object) itemRoot, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemRoot, "itemView");
         TextView textView = (TextView) itemRoot.findViewById(ViewIds.tvDuration);
-        h_2.a((Object) textView, "itemView.tvDuration");
+        Intrinsics.checkNotNullExpressionValue(textView, "itemView.tvDuration");
         TimeFormatter formatter = this.formatter;
         String text;
         if (formatter != null) {
@@ -68,7 +69,7 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
             // Reading in UTC keeps a local zone offset from shifting the hour field, so the millis
             // read as elapsed time.
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-            h_2.a((Object) calendar, "calendar");
+            Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
             calendar.setTimeInMillis(duration);
             int hours = calendar.get(Calendar.HOUR_OF_DAY);
             int minutes = calendar.get(Calendar.MINUTE);
@@ -81,7 +82,7 @@ public final class DurationHolder extends BaseItemHolder<SelectVideo> {
             }
             parts.add(formatter.padTwoDigits(minutes));
             parts.add(formatter.padTwoDigits(seconds));
-            text = g_2.a(parts, ":", null, null, 0, null, null, 62);
+            text = CollectionsKt.joinToString(parts, ":", "", "", -1, "...", null);
             if (text == null) {
                 text = "";
             }

@@ -15,17 +15,18 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-import l.m_2;
-import l.u.c.h_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a progress bar over the photo preview until the image is ready.
  */
 public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
-    public PreviewProgressHolder(View view, l.u.b.c<? super Integer, ? super SelectPhoto, m_2> onItemClick) {
+    public PreviewProgressHolder(View view, Function2<? super Integer, ? super SelectPhoto, Unit> onItemClick) {
         super(view, onItemClick);
         if (view == null) {
-            h_2.a("itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
             throw null;
         }
     }
@@ -33,14 +34,14 @@ public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
     @Override // app.edit.ui.holder.BaseItemHolder, app.ui.base.BaseViewHolder
     public void bind(int position, SelectPhoto selectPhoto) {
         if (selectPhoto == null) {
-            h_2.a("item");
+            Intrinsics.checkNotNullParameter(selectPhoto, "item");
             throw null;
         }
         super.bind(position, selectPhoto);
         View view = this.itemView;
-        h_2.a((Object) view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         ProgressBar progressBar = (ProgressBar) view.findViewById(ViewIds.progressBar);
-        h_2.a((Object) progressBar, "itemView.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "itemView.progressBar");
         // Shown on every bind, because a recycled view may carry a bar hidden by an earlier load.
         progressBar.setVisibility(0);
         RequestBuilder<Drawable> request = Glide.with(getContext()).load(selectPhoto.imagePath);
@@ -48,9 +49,9 @@ public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
         request.listener(new RequestListener<Drawable>() {
             public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 View itemRoot = PreviewProgressHolder.this.itemView;
-                h_2.a((Object) itemRoot, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemRoot, "itemView");
                 ProgressBar loadingBar = (ProgressBar) itemRoot.findViewById(ViewIds.progressBar);
-                h_2.a((Object) loadingBar, "itemView.progressBar");
+                Intrinsics.checkNotNullExpressionValue(loadingBar, "itemView.progressBar");
                 // Hides the bar only on success.
                 loadingBar.setVisibility(8);
                 return false;
@@ -62,7 +63,7 @@ public final class PreviewProgressHolder extends BaseItemHolder<SelectPhoto> {
             }
         });
         View itemRoot = this.itemView;
-        h_2.a((Object) itemRoot, "itemView");
+        Intrinsics.checkNotNullExpressionValue(itemRoot, "itemView");
         // The load starts only after the listener is attached, so a fast result still hides the
         // bar.
         request.into((ImageView) itemRoot.findViewById(ViewIds.ivPreview));

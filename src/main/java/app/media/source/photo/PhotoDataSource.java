@@ -14,15 +14,15 @@ import app.photo.query.PhotoCursorCallback;
 import app.photo.query.PhotoQueryProvider;
 import app.ui.callback.ItemCallback;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.m_2;
-import l.u.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import l.u.c.h_2;
-import l.u.c.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lists external-storage photos, newest first, in pages of 39, and leaves out paths that are
@@ -51,16 +51,16 @@ public final class PhotoDataSource implements PagedDataSource {
 
     @Override // app.media.source.PagedDataSource
     public SelectItem getItem(int position) {
-        return (SelectPhoto) f_2.a(this, position);
+        return (SelectPhoto) PagedDataSource.DefaultImpls.getItem(this, position);
     }
 
     @Override // app.media.source.PagedDataSource
     public void loadPage(int chunk) {
         PhotoQueryProvider photoQueryProvider = this.repository;
 
-        final class ResultHandler extends i_2 implements b {
+        final class ResultHandler extends Lambda implements Function1 {
             @Override
-            public Object a(Object result) {
+            public Object invoke(Object result) {
                 List paths;
                 List list = (List) result;
                 if (list == null) {
@@ -74,7 +74,7 @@ public final class PhotoDataSource implements PagedDataSource {
                 } else {
                     // Skip paths that are already selected
                     Iterable<SelectPhoto> selected = PhotoDataSource.this.selectedPhotos.getList();
-                    ArrayList selectedPaths = new ArrayList<>(f_2.a(selected, 10));
+                    ArrayList selectedPaths = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selected, 10));
                     for (SelectPhoto photo : selected) {
                         selectedPaths.add(photo.imagePath);
                     }
@@ -88,7 +88,7 @@ public final class PhotoDataSource implements PagedDataSource {
                     }
                     paths = remaining;
                 }
-                ArrayList<SelectPhoto> loaded = new ArrayList<>(f_2.a(paths, 10));
+                ArrayList<SelectPhoto> loaded = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(paths, 10));
                 for (String path : (Iterable<String>) paths) {
                     loaded.add(new SelectPhoto(path, false));
                 }
@@ -103,7 +103,7 @@ public final class PhotoDataSource implements PagedDataSource {
                         itemCallback.onItemChanged(index, photoDataSource.photos.get(index));
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public ResultHandler() {
@@ -114,7 +114,7 @@ public final class PhotoDataSource implements PagedDataSource {
         // Without a context the handler still runs, but with an empty list, so nothing is added or
         // reported.
         if (photoQueryProvider.context == null) {
-            resultHandler.a(new ArrayList<>());
+            resultHandler.invoke(new ArrayList<>());
             return;
         }
         Context context = photoQueryProvider.factory.context;
@@ -126,14 +126,14 @@ public final class PhotoDataSource implements PagedDataSource {
             photoLoader.h();
             return;
         }
-        resultHandler.a(new ArrayList<>());
+        resultHandler.invoke(new ArrayList<>());
     }
 
     @Override // app.media.source.PagedDataSource
     public void setItem(int position, SelectItem item) {
         SelectPhoto selectPhoto = (SelectPhoto) item;
         if (selectPhoto != null) {
-            f_2.a(this, position, selectPhoto);
+            PagedDataSource.DefaultImpls.setItem(this, position, selectPhoto);
         } else {
             h_2.a("item");
             throw null;
@@ -170,6 +170,6 @@ public final class PhotoDataSource implements PagedDataSource {
 
     @Override // app.media.source.PagedDataSource
     public void unloadPage(int page) {
-        f_2.b(this, page);
+        PagedDataSource.DefaultImpls.unloadPage(this, page);
     }
 }

@@ -16,18 +16,17 @@ import app.video.query.VideoCursorCallback;
 import app.video.query.VideoQueryProvider;
 import app.video.thumbnail.VideoThumbnailCreator;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import l.m_2;
-import l.o.g_2;
-import l.u.b.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import l.u.c.h_2;
-import l.u.c.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import unnamed.VideoDetailsTask;
 
@@ -67,22 +66,22 @@ public final class VideoDataSource implements PagedDataSource {
 
     @Override // app.media.source.PagedDataSource
     public SelectItem getItem(int position) {
-        return (SelectVideo) f_2.a(this, position);
+        return (SelectVideo) PagedDataSource.DefaultImpls.getItem(this, position);
     }
 
     @Override // app.media.source.PagedDataSource
     public void loadPage(int page) {
         VideoQueryProvider videoQueryProvider = this.repository;
-        final class ResultHandler extends i_2 implements b {
-            @Override // l.u.b.b
-            public Object a(Object result) {
+        final class ResultHandler extends Lambda implements Function1 {
+            @Override // kotlin.jvm.functions.Function1
+            public Object invoke(Object result) {
                 List list = (List) result;
                 if (list != null) {
                     // This is read before appending, so it is the position of the first new video.
                     int size = VideoDataSource.this.videos.size();
                     // Drop duplicates while keeping the order
-                    Iterable unique = g_2.a((Iterable) new LinkedHashSet(list));
-                    Collection collection = new ArrayList(f_2.a(unique, 10));
+                    Iterable unique = CollectionsKt.toList(new LinkedHashSet(list));
+                    Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(unique, 10));
                     for (Object info : unique) {
                         collection.add(new SelectVideo(false, null, (VideoInfo) info, 0L));
                     }
@@ -93,7 +92,7 @@ public final class VideoDataSource implements PagedDataSource {
                     // threads alongside the caller.
                     new Thread(new VideoDetailsTask(0, size, VideoDataSource.this, collection)).start();
                     new Thread(new VideoDetailsTask(1, size, VideoDataSource.this, collection)).start();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 h_2.a("result");
                 throw null;
@@ -107,7 +106,7 @@ public final class VideoDataSource implements PagedDataSource {
         // Without a context the handler still runs, but with an empty list, so no videos are added
         // and no threads start.
         if (videoQueryProvider.context == null) {
-            resultHandler.a(new ArrayList<>());
+            resultHandler.invoke(new ArrayList<>());
             return;
         }
         Context context = videoQueryProvider.factory.context;
@@ -119,14 +118,14 @@ public final class VideoDataSource implements PagedDataSource {
             cursorLoader.h();
             return;
         }
-        resultHandler.a(new ArrayList<>());
+        resultHandler.invoke(new ArrayList<>());
     }
 
     @Override // app.media.source.PagedDataSource
     public void setItem(int position, SelectItem item) {
         SelectVideo selectVideo = (SelectVideo) item;
         if (selectVideo != null) {
-            f_2.a(this, position, selectVideo);
+            PagedDataSource.DefaultImpls.setItem(this, position, selectVideo);
         } else {
             h_2.a("item");
             throw null;
@@ -163,6 +162,6 @@ public final class VideoDataSource implements PagedDataSource {
 
     @Override // app.media.source.PagedDataSource
     public void unloadPage(int page) {
-        f_2.b(this, page);
+        PagedDataSource.DefaultImpls.unloadPage(this, page);
     }
 }

@@ -10,14 +10,14 @@ import app.media.video.command.executor.FfMpegCommandExecutor;
 import app.media.video.command.executor.FfMpegCommandExecutor.OutputPathListener;
 import app.editor.model.video.VideoItem;
 
-import j.g.b.c.d.p.f_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import l.g_2;
+import kotlin.Pair;
 import l.u.c.h_2;
 
 /**
@@ -34,7 +34,7 @@ public final class ConcatCommand implements VideoCommand {
     /**
      * Caches the already loaded sizes
      */
-    public List<g_2<Long, Long>> cachedSizes;
+    public List<Pair<Long, Long>> cachedSizes;
     /**
      * ConcatOutputLambda rewrites paths in this list once a silent track exists. Args built after
      * that read the new files.
@@ -77,12 +77,12 @@ public final class ConcatCommand implements VideoCommand {
         commandType = EditAction.CONCAT;
     }
 
-    public final String buildScaleFilter(int index, List<g_2<Long, Long>> sizes, long width, long height) {
+    public final String buildScaleFilter(int index, List<Pair<Long, Long>> sizes, long width, long height) {
         // An exact size match keeps the clip unchanged. Any other size is fitted inside the target
         // and padded evenly. For example, 720x1280 into 1280x1280 stays 720x1280, with 280 pixels
         // of padding on each side.
-        if (sizes.get(index).e == width && sizes.get(index).f == height) {
-            return "scale=" + sizes.get(index).e + ':' + sizes.get(index).f;
+        if (sizes.get(index).getFirst() == width && sizes.get(index).getSecond() == height) {
+            return "scale=" + sizes.get(index).getFirst() + ':' + sizes.get(index).getSecond();
         } else {
             return "scale=" + width + ":" + height + ":force_original_aspect_ratio=decrease,pad=" + width + ":" + height + ":(ow-iw)/2:(oh-ih)/2";
         }
@@ -90,12 +90,12 @@ public final class ConcatCommand implements VideoCommand {
 
     @Override
     public ArrayList<String> getCommandArgs() {
-        List<g_2<Long, Long>> sizes;
+        List<Pair<Long, Long>> sizes;
         // Sizes are loaded on the first call only and reused afterwards. They follow the order of
         // videoItems, so index i matches input i.
         if (cachedSizes == null) {
             Iterable itemList = videoItems;
-            Collection destinationList = new ArrayList<>(f_2.a(itemList, 10));
+            Collection destinationList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemList, 10));
             for (Object item : itemList) {
                 destinationList.add(((VideoMetadataRetriever) videoMetaDataUtil).getVideoSize(((VideoItem) item).path));
             }
@@ -105,17 +105,17 @@ public final class ConcatCommand implements VideoCommand {
         }
 
         // The target width and height are the largest ones, each taken separately
-        g_2<Long, Long> maxSizeWidth = null;
+        Pair<Long, Long> maxSizeWidth = null;
         // Width and height may come from different clips. For example, 1920x1080 and 1080x1920
         // give a 1920x1920 target.
-        Iterator<g_2<Long, Long>> widthIterator = sizes.iterator();
+        Iterator<Pair<Long, Long>> widthIterator = sizes.iterator();
         if (widthIterator.hasNext()) {
             maxSizeWidth = widthIterator.next();
             if (widthIterator.hasNext()) {
-                long maxWidth = maxSizeWidth.e;
+                long maxWidth = maxSizeWidth.getFirst();
                 do {
-                    g_2<Long, Long> size = widthIterator.next();
-                    long width = size.e;
+                    Pair<Long, Long> size = widthIterator.next();
+                    long width = size.getFirst();
                     if (maxWidth < width) {
                         maxSizeWidth = size;
                         maxWidth = width;
@@ -126,19 +126,19 @@ public final class ConcatCommand implements VideoCommand {
         Long wTargetWidth;
         Long wTargetHeight;
         if (maxSizeWidth != null) {
-            wTargetWidth = maxSizeWidth.e;
+            wTargetWidth = maxSizeWidth.getFirst();
         } else {
             wTargetWidth = null;
         }
-        g_2<Long, Long> heightSize = null;
-        Iterator<g_2<Long, Long>> heightIterator = sizes.iterator();
+        Pair<Long, Long> heightSize = null;
+        Iterator<Pair<Long, Long>> heightIterator = sizes.iterator();
         if (heightIterator.hasNext()) {
             heightSize = heightIterator.next();
             if (heightIterator.hasNext()) {
-                long maxHeight = heightSize.f;
+                long maxHeight = heightSize.getSecond();
                 do {
-                    g_2<Long, Long> size = heightIterator.next();
-                    long height = size.f;
+                    Pair<Long, Long> size = heightIterator.next();
+                    long height = size.getSecond();
                     if (maxHeight < height) {
                         heightSize = size;
                         maxHeight = height;
@@ -147,7 +147,7 @@ public final class ConcatCommand implements VideoCommand {
             }
         }
         if (heightSize != null) {
-            wTargetHeight = heightSize.f;
+            wTargetHeight = heightSize.getSecond();
         } else {
             wTargetHeight = null;
         }
@@ -157,8 +157,8 @@ public final class ConcatCommand implements VideoCommand {
         // returns null.
         if (wTargetWidth != null && wTargetHeight != null) {
 
-            final String filter1 = l.o.g_2.a(f_2.a((Collection<?>) videoItems), "", null, null, 0, null, new ScaleFilterMapper(this, sizes, wTargetWidth, wTargetHeight), 30);
-            final String filter2 = l.o.g_2.a(f_2.a((Collection<?>) videoItems), "", null, null, 0, null, AudioMapLambda.INSTANCE, 30);
+            final String filter1 = CollectionsKt.joinToString(CollectionsKt.getIndices(videoItems), "", "", "", -1, "...", new ScaleFilterMapper(this, sizes, wTargetWidth, wTargetHeight));
+            final String filter2 = CollectionsKt.joinToString(CollectionsKt.getIndices(videoItems), "", "", "", -1, "...", AudioMapLambda.INSTANCE);
             // For two clips this gives
             // "[0:v]...[v0];[1:v]...[v1];[v0][0:a][v1][1:a]concat=n=2:v=1:a=1[v][a]".
             final String filter3 = "concat=n=" + videoItems.size() + ":v=1:a=1[v][a]";
@@ -173,14 +173,14 @@ public final class ConcatCommand implements VideoCommand {
             // The order of the -i inputs defines the indices 0..n-1 used in the filter labels, so
             // it must match videoItems.
             for (VideoItem videoItem : videoItems) {
-                f_2.a(inputs, f_2.a(new String[]{"-i", videoItem.path}));
+                CollectionsKt.addAll(inputs, CollectionsKt.arrayListOf(new String[]{"-i", videoItem.path}));
             }
 
             command.addAll(inputs);
             // Re-encodes with libx264 at CRF 23 using the ultrafast preset, with 96k video and 96k
             // audio bitrates, at one frame rate of 30 fps whatever the clips' rates. The outputs
             // are mapped from the concat labels [v] and [a].
-            f_2.a(command, new String[]{"-c:v", "libx264", "-c:a", "aac", "-crf", "23", "-filter_complex", filterComplex, "-map", "[v]", "-map", "[a]", "-r", "30", "-b:v", "96k", "-b:a", "96k", "-preset", "ultrafast", outputPath});
+            CollectionsKt.addAll(command, new String[]{"-c:v", "libx264", "-c:a", "aac", "-crf", "23", "-filter_complex", filterComplex, "-map", "[v]", "-map", "[a]", "-r", "30", "-b:v", "96k", "-b:a", "96k", "-preset", "ultrafast", outputPath});
         }
 
         return command;
@@ -218,7 +218,7 @@ public final class ConcatCommand implements VideoCommand {
         }
 
         Iterable videoItemList = (List) destinationList;
-        Collection videoItemCommands = new ArrayList(f_2.a(videoItemList, 10));
+        Collection videoItemCommands = new ArrayList(CollectionsKt.collectionSizeOrDefault(videoItemList, 10));
         for (Object videoItem : videoItemList) {
             videoItemCommands.add(new AddSilenceCommand((VideoItem) videoItem, videoFileManager));
         }
@@ -240,7 +240,7 @@ public final class ConcatCommand implements VideoCommand {
             for (Object object : silenceCommands) {
                 int newIndex = index + 1;
                 if (index < 0) {
-                    f_2.d();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -7,8 +7,8 @@ import app.media.video.command.api.FfmpegCallback;
 import app.video.metadata.VideoMetadataReader;
 import app.media.video.command.api.VideoItemCommand;
 import app.video.metadata.VideoMetadataRetriever;
-import j.g.b.c.d.p.f_2;
-import l.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 import l.u.c.h_2;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public final class RotateCommand implements VideoItemCommand {
 
   @Override
   public ArrayList<String> getCommandArgs() {
-    g_2<Long, Long> videoSize;
+    Pair<Long, Long> videoSize;
     String transposeFilter;
     int angle = rotation;
     ArrayList<String> result = null;
@@ -88,7 +88,7 @@ public final class RotateCommand implements VideoItemCommand {
       ArrayList arrayList = new ArrayList();
       // For quarter turns the two size components are swapped in the scale filter, so the output
       // dimensions follow the turned frame. For half turns they keep their order.
-      f_2.a(
+      CollectionsKt.addAll(
           arrayList,
           new String[] {
             "-y",
@@ -106,11 +106,11 @@ public final class RotateCommand implements VideoItemCommand {
             "96k",
             "-vf",
             transposeFilter + ',' + "scale=" + (rotation == -90 || rotation == 90 || rotation == 270
-                    ? videoSize.f
-                    : videoSize.e) + ":"
+                    ? videoSize.getSecond()
+                    : videoSize.getFirst()) + ":"
                 + (rotation == -90 || rotation == 90 || rotation == 270
-                    ? videoSize.e
-                    : videoSize.f),
+                    ? videoSize.getFirst()
+                    : videoSize.getSecond()),
             "-r",
             "30",
             "-preset",

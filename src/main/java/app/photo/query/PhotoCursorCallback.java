@@ -2,6 +2,8 @@ package app.photo.query;
 
 import android.database.Cursor;
 
+import androidx.loader.content.Loader;
+
 import java.util.ArrayList;
 
 import l.u.b.b;
@@ -10,12 +12,12 @@ import l.u.c.h_2;
 /**
  * Appends the _data path of each cursor row to paths, then passes the list to the callback.
  */
-public final class PhotoCursorCallback<D> implements h.o.b.c.b {
+public final class PhotoCursorCallback<D> implements Loader.OnLoadCompleteListener<D> {
     public final ArrayList<String> paths;
     public final b callback;
 
     @Override
-    public void a(h.o.b.c loader, Object data) {
+    public void onLoadComplete(Loader<D> loader, D data) {
         if (loader != null) {
             if (data != null) {
                 Cursor cursor = (Cursor) data;
@@ -31,7 +33,7 @@ public final class PhotoCursorCallback<D> implements h.o.b.c.b {
             if (listener != null) {
                 listener.a(this.paths);
             }
-            loader.g();
+            loader.reset();
             return;
         } else {
             h_2.a("loader");

@@ -2,6 +2,8 @@ package app.video.query;
 
 import android.database.Cursor;
 
+import androidx.loader.content.Loader;
+
 import app.editor.model.video.VideoInfo;
 
 import java.util.ArrayList;
@@ -13,13 +15,13 @@ import l.u.c.h_2;
  * Collects the id and _data path of each row whose duration is nonzero, then passes the list to
  * the callback.
  */
-public final class VideoCursorCallback<D> implements h.o.b.c.b {
+public final class VideoCursorCallback<D> implements Loader.OnLoadCompleteListener<D> {
 
     public final ArrayList<VideoInfo> paths;
     public final b callback;
 
     @Override
-    public void a(h.o.b.c loader, Object data) {
+    public void onLoadComplete(Loader<D> loader, D data) {
         if (loader != null) {
             if (data != null) {
                 Cursor cursor = (Cursor) data;
@@ -47,7 +49,7 @@ public final class VideoCursorCallback<D> implements h.o.b.c.b {
             if (listener != null) {
                 listener.a(this.paths);
             }
-            loader.g();
+            loader.reset();
             return;
         }
         h_2.a("loader");

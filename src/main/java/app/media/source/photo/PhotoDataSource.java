@@ -6,6 +6,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import app.editor.select.SelectItem;
 import app.editor.select.SelectItemList;
 import app.editor.select.SelectPhoto;
@@ -120,10 +123,10 @@ public final class PhotoDataSource implements PagedDataSource {
         Context context = photoQueryProvider.factory.context;
         // The page window is appended to the sort-order string: page 1 reads from offset 0, page 3
         // from offset 78.
-        h.o.b.c photoLoader = context != null ? new h.o.b.b(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name"}, null, null, "date_added DESC LIMIT 39 OFFSET " + ((chunk - 1) * 39)) : null;
+        Loader<Cursor> photoLoader = context != null ? new CursorLoader(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name"}, null, null, "date_added DESC LIMIT 39 OFFSET " + ((chunk - 1) * 39)) : null;
         if (photoLoader != null) {
-            photoLoader.a(0, new PhotoCursorCallback(new ArrayList(), resultHandler));
-            photoLoader.h();
+            photoLoader.registerListener(0, new PhotoCursorCallback(new ArrayList(), resultHandler));
+            photoLoader.startLoading();
             return;
         }
         resultHandler.a(new ArrayList<>());

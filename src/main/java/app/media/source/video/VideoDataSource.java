@@ -6,6 +6,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
+
 import app.editor.model.video.VideoInfo;
 import app.editor.select.SelectItem;
 import app.editor.select.SelectVideo;
@@ -113,10 +116,10 @@ public final class VideoDataSource implements PagedDataSource {
         Context context = videoQueryProvider.factory.context;
         // The page window is appended to the sort-order string: page 1 reads from offset 0, page 2
         // from offset 39.
-        h.o.b.c cursorLoader = context != null ? new h.o.b.b(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name", "_id", "duration"}, null, null, "date_added DESC LIMIT 39 OFFSET " + ((page - 1) * 39)) : null;
+        Loader<Cursor> cursorLoader = context != null ? new CursorLoader(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name", "_id", "duration"}, null, null, "date_added DESC LIMIT 39 OFFSET " + ((page - 1) * 39)) : null;
         if (cursorLoader != null) {
-            cursorLoader.a(0, new VideoCursorCallback(new ArrayList(), resultHandler));
-            cursorLoader.h();
+            cursorLoader.registerListener(0, new VideoCursorCallback(new ArrayList(), resultHandler));
+            cursorLoader.startLoading();
             return;
         }
         resultHandler.a(new ArrayList<>());

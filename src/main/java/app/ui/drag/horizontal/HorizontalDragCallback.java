@@ -18,7 +18,7 @@ public final class HorizontalDragCallback extends DragTouchCallback {
      * Packed drag and swipe movement flags.
      */
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Fixed for every holder; neither argument affects the value.
         return 3146290;
     }

@@ -18,7 +18,7 @@ public final class VerticalDragCallback extends DragTouchCallback {
      * Packed drag and swipe movement flags.
      */
     @Override
-    public int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // The same flags for every holder; both arguments are ignored.
         return 3342899;
     }

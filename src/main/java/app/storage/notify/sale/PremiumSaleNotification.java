@@ -1,6 +1,5 @@
 package app.storage.notify.sale;
 
-import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -12,7 +11,7 @@ import android.os.Build;
 import app.common.ExtraKey;
 import app.common.ScreenStep;
 
-import h.h.e.e_2;
+import androidx.core.app.NotificationCompat;
 
 import l.u.c.h_2;
 
@@ -24,7 +23,7 @@ import movie.edit.pro.racom.ui.activity.StartActivity;
  * extras.
  */
 public final class PremiumSaleNotification implements Notifiable {
-    public e_2 builder;
+    public NotificationCompat.Builder builder;
     public final Context context;
     public final int pushNumber;
     public final int saleId;
@@ -40,13 +39,13 @@ public final class PremiumSaleNotification implements Notifiable {
         this.pushNumber = pushNumber;
         // On Android 8 and later, the notification shows only if a channel with this id is
         // registered.
-        e_2 notificationBuilder = new e_2(this.context, "NOTIFICATION_PREMIUM_SALE");
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this.context, "NOTIFICATION_PREMIUM_SALE");
         Bitmap largeIcon = BitmapFactory.decodeResource(this.context.getResources(), R.mipmap.ic_launcher);
         // Older versions need the large icon scaled down to the compat maximum size
         if (largeIcon != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
-            Resources resources = notificationBuilder.a.getResources();
-            int maxWidth = resources.getDimensionPixelSize(h.h.b.compat_notification_large_icon_max_width);
-            int maxHeight = resources.getDimensionPixelSize(h.h.b.compat_notification_large_icon_max_height);
+            Resources resources = notificationBuilder.mContext.getResources();
+            int maxWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+            int maxHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
             if (largeIcon.getWidth() > maxWidth || largeIcon.getHeight() > maxHeight) {
                 // Math.max(1, …) prevents division by zero for a zero-sized bitmap.
                 double min = Math.min(maxWidth / ((double) Math.max(1, largeIcon.getWidth())),
@@ -56,13 +55,11 @@ public final class PremiumSaleNotification implements Notifiable {
             }
         }
 
-        notificationBuilder.i = largeIcon;
-        notificationBuilder.d = e_2.a((CharSequence)this.context.getString(R.string.push_notification_title));
-        notificationBuilder.e = e_2.a((CharSequence)this.context.getString(R.string.push_notification_text));
-        Notification notification = notificationBuilder.N;
-        notification.defaults = -1;
-        notification.flags |= 1;
-        notificationBuilder.l = 0;
+        notificationBuilder.setLargeIcon(largeIcon);
+        notificationBuilder.setContentTitle(this.context.getString(R.string.push_notification_title));
+        notificationBuilder.setContentText(this.context.getString(R.string.push_notification_text));
+        notificationBuilder.setDefaults(-1);
+        notificationBuilder.setPriority(0);
 
         Intent intent = new Intent(this.context, StartActivity.class);
         intent.setFlags(268468224);
@@ -73,14 +70,13 @@ public final class PremiumSaleNotification implements Notifiable {
         // The push number is passed through so the opened screen knows which push it came from;
         // an earlier pending intent takes the new extras.
         intent.putExtra(ExtraKey.PUSH_NUMBER.name(), this.pushNumber);
-        notificationBuilder.f = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(true);
+        notificationBuilder.setContentIntent(PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        notificationBuilder.setAutoCancel(true);
         h_2.a(notificationBuilder, "NotificationCompat.Build…     .setAutoCancel(true)");
         this.builder = notificationBuilder;
 
         int version = Build.VERSION.SDK_INT;
-        e_2 builderLocal = builder;
-        builderLocal.N.icon = R.drawable.ic_launcher_456dp;
-        builderLocal.C = this.context.getResources().getColor(R.color.colorRed);
+        builder.setSmallIcon(R.drawable.ic_launcher_456dp);
+        builder.setColor(this.context.getResources().getColor(R.color.colorRed));
     }
 }

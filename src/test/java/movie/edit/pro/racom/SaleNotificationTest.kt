@@ -47,7 +47,7 @@ class SaleNotificationTest {
     fun aLaterPushOpensWithItsOwnNumber() {
         val app = RuntimeEnvironment.getApplication()
         PremiumSaleNotification(app, 1, 1)
-        val later = PremiumSaleNotification(app, 1, 2).builder.f
+        val later = PremiumSaleNotification(app, 1, 2).builder.build().contentIntent
         assertEquals(2, shadowOf(later).savedIntent.getIntExtra(ExtraKey.PUSH_NUMBER.name, 0))
     }
 }

@@ -25,8 +25,8 @@ public abstract class CoreFragmentBase extends BaseFragment {
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         setupViews();
     }
 

@@ -11,8 +11,8 @@ public abstract class EditorFragmentBase extends BaseFragment {
      * Clears view caches through setupViews once the base F0 has run.
      */
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         setupViews();
     }
 

@@ -131,7 +131,7 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
     public void setVideoItem(VideoItem videoItem) {
         // Thumbnails are rebuilt on the UI thread. If j0() returns null, only the presenter's item
         // is updated.
-        Activity activity = j0();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ThumbnailPopulator(this, videoItem));
         }
@@ -155,7 +155,7 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
         }
         View view = (View) this.viewCache2.get(i);
         if (view == null) {
-            View view2 = this.M;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -170,8 +170,8 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
      * repeat.
      */
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         setupViews();
     }
 
@@ -179,7 +179,7 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
     public void resetEndPosition() {
         // The margin reset changes a view, so it is posted to the UI thread. It is skipped when
         // j0() returns null.
-        Activity activity = j0();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -231,7 +231,7 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
 
     @Override
     public void resetStartPosition() {
-        Activity activity = j0();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -246,7 +246,7 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
     public void seekTo(long position) {
         // Posted to the UI thread and skipped when j0() returns null. Nothing happens if
         // videoItemPresenterHolder is null.
-        Activity activity = j0();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override

@@ -23,12 +23,12 @@ public abstract class TrimmerFragmentBase extends CoreFragmentBase {
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
             // Posts thumbnail building for the current item. Nothing is posted when j0() returns
             // null.
             VideoItem videoItem = getVideoItem();
-            Activity activity = j0();
+            Activity activity = getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new ThumbnailPopulator(this, videoItem));
             }
@@ -39,8 +39,8 @@ public abstract class TrimmerFragmentBase extends CoreFragmentBase {
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         setupViews();
     }
 

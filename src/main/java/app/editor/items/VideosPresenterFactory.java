@@ -96,8 +96,8 @@ public class VideosPresenterFactory extends j.b.a.h_2<VideosFragment> {
             if (videoDataSource != null) {
                 // n0() supplies the context for both the metadata retriever and the file manager.
                 // A new AnalyticsLogger is made for each presenter.
-                Context context = object.n0();
-                return new VideoPresenter(fragment1, videoDataSource, new VideoThumbnailGenerator(new VideoMetadataRetriever(context), new PictureFileManager(object.n0())), new AnalyticsLogger());
+                Context context = object.requireContext();
+                return new VideoPresenter(fragment1, videoDataSource, new VideoThumbnailGenerator(new VideoMetadataRetriever(context), new PictureFileManager(object.requireContext())), new AnalyticsLogger());
             }
             Intrinsics.throwNpe();
             throw null;

@@ -5,10 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Base fragment that inflates its layout and forwards its lifecycle to the lifecycle helper.
  */
-public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
+public abstract class BaseFragment extends Fragment implements BaseView {
 
     /**
      * Set when state is saved and cleared by I0 or J0; lets D0 skip the helper's teardown once.
@@ -41,13 +43,13 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     ****************************************************************************
     */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getLifecycleHelper().a(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewGroup = inflater.inflate(getLayoutId(), container, false);
 
         // -1 is MATCH_PARENT, so width and height both fill the container.
@@ -57,8 +59,8 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     }
 
     @Override
-    public void F0() {
-        K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         getLifecycleHelper().d();
         getLifecycleHelper().c();
@@ -66,8 +68,8 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     }
 
     @Override
-    public void I0() {
-        K = true;
+    public void onResume() {
+        super.onResume();
 
         isRestoring = false;
 
@@ -75,8 +77,8 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     }
 
     @Override
-    public void J0() {
-        K = true;
+    public void onStart() {
+        super.onStart();
 
         isRestoring = false;
 
@@ -84,18 +86,18 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     }
 
     @Override
-    public void K0() {
-        K = true;
+    public void onStop() {
+        super.onStop();
 
         getLifecycleHelper().d();
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // When the activity is finishing, the teardown below always runs.
-        if (!j0().isFinishing()) {
+        if (!getActivity().isFinishing()) {
             if (isRestoring) {
                 isRestoring = false;
 
@@ -106,17 +108,17 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
 
             // Check whether any parent fragment is being removed.
             boolean isAlone = false;
-            h.k.a.e_2 current = A;
+            Fragment current = getParentFragment();
 
             // Walks up the A chain until an ancestor reports B0() or the root is passed.
             while (!isAlone && current != null) {
-                isAlone = current.B0();
+                isAlone = current.isRemoving();
 
-                current = current.A;
+                current = current.getParentFragment();
             }
 
             // Teardown runs only if this fragment or some ancestor reports B0().
-            if (!B0() && !isAlone) {
+            if (!isRemoving() && !isAlone) {
                 return;
             }
         }
@@ -125,7 +127,8 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     }
 
     @Override
-    public void d(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Set first, so the next D0 without an I0 or J0 in between skips teardown.
         isRestoring = true;
 

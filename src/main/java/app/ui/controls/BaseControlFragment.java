@@ -48,8 +48,8 @@ public abstract class BaseControlFragment<T extends SlideshowView> extends CoreF
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         setupViews();
     }
 

@@ -36,7 +36,7 @@ public final class ControlFragment extends BaseControlFragment<ReverseToolPresen
         // searched again next time.
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = M;
+            View view2 = getView();
             // Nothing is cached while M is null.
             if (view2 == null) {
                 return null;
@@ -48,8 +48,8 @@ public final class ControlFragment extends BaseControlFragment<ReverseToolPresen
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         setupViews();
     }

@@ -31,7 +31,7 @@ public class ControlPresenterBinder extends h_2<ControlFragment> {
 
             // n0() and videoPlayer are read now, so both must be ready when the presenter is
             // created.
-            StringResolver linkedString = new StringResolver(target.n0());
+            StringResolver linkedString = new StringResolver(target.requireContext());
             ReverseOptions reverseOptions = new ReverseOptions(linkedString);
             return new ReverseToolPresenter(target.videoPlayer, reverseOptions);
         }

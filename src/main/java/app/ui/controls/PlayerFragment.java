@@ -49,7 +49,7 @@ public final class PlayerFragment extends BaseControlFragment<RotateToolPresente
         // cached while M is null.
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = M;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -60,8 +60,8 @@ public final class PlayerFragment extends BaseControlFragment<RotateToolPresente
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Clears the view cache so views found under an earlier M are not reused.
         setupViews();

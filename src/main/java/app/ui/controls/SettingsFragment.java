@@ -44,7 +44,7 @@ public final class SettingsFragment extends BaseControlFragment<SilenceToolPrese
         // A null lookup is stored but reads back as a miss; nothing is cached while M is null.
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = M;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -55,8 +55,8 @@ public final class SettingsFragment extends BaseControlFragment<SilenceToolPrese
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         setupViews();
     }

@@ -34,7 +34,7 @@ public final class TrackFragment extends BaseControlFragment<SpeedToolPresenter>
         // cached while M is null.
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View view2 = M;
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -45,8 +45,8 @@ public final class TrackFragment extends BaseControlFragment<SpeedToolPresenter>
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         setupViews();
     }

@@ -29,7 +29,7 @@ public class TrackPresenterBinder extends h_2<TrackFragment> {
         public j.b.a.e_2 a(TrackFragment target) {
 
             // One resolver is shared by the options and the presenter.
-            StringResolver linkedString = new StringResolver(target.n0());
+            StringResolver linkedString = new StringResolver(target.requireContext());
             SpeedOptions speedOptions = new SpeedOptions(linkedString);
             // videoItemPresenterHolder and videoPlayer are read now and must already be set.
             return new SpeedToolPresenter(target.videoItemPresenterHolder, target.videoPlayer,

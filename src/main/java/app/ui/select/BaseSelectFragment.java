@@ -31,8 +31,8 @@ public abstract class BaseSelectFragment<T extends SelectItem> extends BaseFragm
     public Function2<? super Integer, ? super T, Unit> onItemClick;
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         setupViews();
     }
@@ -110,7 +110,7 @@ public abstract class BaseSelectFragment<T extends SelectItem> extends BaseFragm
 
         if (view == null) {
 
-            View view2 = M;
+            View view2 = getView();
 
             if (view2 == null) {
                 return null;

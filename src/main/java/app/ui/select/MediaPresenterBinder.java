@@ -37,11 +37,11 @@ public class MediaPresenterBinder extends h_2<SelectVideoFragment> {
 
             // j0() is read twice. If it is null, context and contentResolver are both null and
             // passed on as such.
-            Activity activity = target.j0();
+            Activity activity = target.getActivity();
             // Uses the application context, so the objects built below do not hold the activity
             // itself.
             Context context = activity != null ? activity.getApplicationContext() : null;
-            activity = target.j0();
+            activity = target.getActivity();
             ContentResolver contentResolver = activity != null ? activity.getContentResolver() : null;
             ItemSelectForwarder itemSelectForwarder = new ItemSelectForwarder(target);
             VideoQueryFactory videoQueryFactory = new VideoQueryFactory(context);

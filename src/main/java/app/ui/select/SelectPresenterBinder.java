@@ -30,8 +30,8 @@ public class SelectPresenterBinder extends h_2<SelectPhotoFragment> {
         public j.b.a.e_2 a(SelectPhotoFragment target) {
 
             // Both query objects take n0() as it is at creation.
-            PhotoQueryFactory photoQueryFactory = new PhotoQueryFactory(target.n0());
-            PhotoQueryProvider photoQueryProvider = new PhotoQueryProvider(target.n0(), photoQueryFactory);
+            PhotoQueryFactory photoQueryFactory = new PhotoQueryFactory(target.requireContext());
+            PhotoQueryProvider photoQueryProvider = new PhotoQueryProvider(target.requireContext(), photoQueryFactory);
             // itemLoader is passed as it is now. Item callbacks come back through the forwarder to
             // this target's presenter.
             PhotoDataSource photoDataSource = new PhotoDataSource(photoQueryProvider,

@@ -1,6 +1,6 @@
 // Stand-in for com.arellomobile.mvp.MvpAppCompatActivity (Moxy), under its obfuscated name:
 // an AppCompatActivity that drives an MvpDelegate (j.b.a.c) through its lifecycle.
-// s0() = onSupportNavigateUp(), j0() = getSupportFragmentManager() as h.k.a.j_2.
+// s0() = onSupportNavigateUp().
 package j.b.a;
 
 import android.os.Bundle;
@@ -66,7 +66,4 @@ public class b extends AppCompatActivity {
 
     /** onSupportNavigateUp(). */
     public boolean s0() { return super.onSupportNavigateUp(); }
-
-    /** getSupportFragmentManager(). */
-    public h.k.a.j_2 j0() { return new h.k.a.k_2(getSupportFragmentManager()); }
 }

@@ -2,6 +2,8 @@ package app.editor.controls;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +24,6 @@ import app.editor.views.PageView;
 import app.editor.views.PlayerView2;
 import app.player.VideoPlayerController;
 import app.res.ViewIds;
-
-import h.k.a.e_2;
-import h.k.a.j_2;
-import h.k.a.r;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -69,8 +67,8 @@ implements ControlsView {
             public Object a(Object position, Object element) {
                 int index = ((Number)position).intValue();
                 ControlElement controlElement = (ControlElement)element;
-                j_2 fragmentManager = ControlsPresenter.this.activity.j0();
-                Iterable fragments = fragmentManager.c();
+                FragmentManager fragmentManager = ControlsPresenter.this.activity.getSupportFragmentManager();
+                Iterable fragments = fragmentManager.getFragments();
                 ArrayList visibleFragments = new ArrayList();
                 Iterator iterator = fragments.iterator();
                 while (iterator.hasNext()) {
@@ -155,7 +153,7 @@ implements ControlsView {
             }
         };
         // Both confirmation dialogs use this same tag.
-        dialog.a(this.activity.j0(), "CONFIRMATION_CANCEL_CHANGES_DIALOG");
+        dialog.show(this.activity.getSupportFragmentManager(), "CONFIRMATION_CANCEL_CHANGES_DIALOG");
     }
 
     @Override
@@ -170,7 +168,7 @@ implements ControlsView {
                 ControlsPresenter.this.controlElementsPresenter.selectElement(index, controlElement);
             }
         };
-        dialog.a(this.activity.j0(), "CONFIRMATION_CANCEL_CHANGES_DIALOG");
+        dialog.show(this.activity.getSupportFragmentManager(), "CONFIRMATION_CANCEL_CHANGES_DIALOG");
     }
 
     @Override
@@ -179,10 +177,10 @@ implements ControlsView {
         // A null list or an index failing the check does nothing. Unlike showFragmentAt, this
         // calls b() after committing, and reset() runs last.
         if (items != null && l.o.g_2.a(j.g.b.c.d.p.f_2.a((Collection) items), Integer.valueOf(index)) != -1) {
-            r transaction = this.activity.j0().a();
-            transaction.c(this.items.get(index));
-            transaction.a();
-            this.activity.j0().b();
+            FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            transaction.hide(this.items.get(index));
+            transaction.commit();
+            this.activity.getSupportFragmentManager().executePendingTransactions();
             this.items.get(index).reset();
         }
     }
@@ -200,9 +198,9 @@ implements ControlsView {
     public void showFragmentAt(int index) {
         List<CoreFragmentBase> items = this.items;
         if (items != null && l.o.g_2.a(j.g.b.c.d.p.f_2.a((Collection) items), Integer.valueOf(index)) != -1) {
-            r transaction = this.activity.j0().a();
-            transaction.e(this.items.get(index));
-            transaction.a();
+            FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            transaction.show(this.items.get(index));
+            transaction.commit();
         }
     }
 
@@ -211,9 +209,9 @@ implements ControlsView {
         VideosFragment videosFragment = this.detailFragment;
         // Without a detail fragment, both show and hide do nothing.
         if (videosFragment != null) {
-            r transaction = this.activity.j0().a();
-            transaction.e(videosFragment);
-            transaction.a();
+            FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            transaction.show(videosFragment);
+            transaction.commit();
         }
     }
 
@@ -221,9 +219,9 @@ implements ControlsView {
     public void hideVideosFragment() {
         VideosFragment videosFragment = this.detailFragment;
         if (videosFragment != null) {
-            r transaction = this.activity.j0().a();
-            transaction.c(videosFragment);
-            transaction.a();
+            FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
+            transaction.hide(videosFragment);
+            transaction.commit();
         }
     }
 }

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.common.EditAction;
 
 import java.util.HashMap;
@@ -16,15 +18,15 @@ import movie.edit.pro.racom.R;
  * set before the dialog is created.
  */
 public final class CancelActionDialog
-extends h.k.a.c {
+extends DialogFragment {
     public EditAction actionType;
     public int videoNumber;
     public DialogInterface.OnClickListener positiveListener;
     public HashMap viewCache;
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -32,8 +34,8 @@ extends h.k.a.c {
     }
 
     @Override
-    public Dialog g(Bundle bundle) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.n0()).setTitle(R.string.cancel_action_title);
+    public Dialog onCreateDialog(Bundle bundle) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext()).setTitle(R.string.cancel_action_title);
         EditAction actionType = this.actionType;
         // name of the action, or null for an action without a label
         String actionName = null;
@@ -42,25 +44,25 @@ extends h.k.a.c {
         if (actionType != null) {
             switch (actionType) {
                 case ROTATE:
-                    actionName = this.i(R.string.rotate_text);
+                    actionName = this.getString(R.string.rotate_text);
                     break;
                 case CUT:
-                    actionName = this.i(R.string.cut);
+                    actionName = this.getString(R.string.cut);
                     break;
                 case SILENCE:
-                    actionName = this.i(R.string.silence);
+                    actionName = this.getString(R.string.silence);
                     break;
                 case SET_SPEED:
-                    actionName = this.i(R.string.speed);
+                    actionName = this.getString(R.string.speed);
                     break;
                 case REVERSE:
-                    actionName = this.i(R.string.reverse);
+                    actionName = this.getString(R.string.reverse);
                     break;
                 default:
                     break;
             }
         }
-        String message = this.a(R.string.cancel_action_message, new Object[]{actionName, Integer.valueOf(this.videoNumber)});
+        String message = this.getString(R.string.cancel_action_message, new Object[]{actionName, Integer.valueOf(this.videoNumber)});
         // The whole message is lowercased with the default locale. This covers the action name and
         // any capitals in the template, and results can differ between locales.
         message = message.toLowerCase();

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.util.HashMap;
 
 import movie.edit.pro.racom.R;
@@ -14,15 +16,15 @@ import movie.edit.pro.racom.R;
  * button only dismissing.
  */
 public final class CancelChangesDialog
-extends h.k.a.c {
+extends DialogFragment {
     public DialogInterface.OnClickListener positiveListener;
     public DialogInterface.OnClickListener negativeListener;
     public HashMap viewCache;
 
     @Override
-    public void F0() {
+    public void onDestroyView() {
         // viewCache is cleared after the superclass call. A null cache is left alone.
-        super.F0();
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -30,7 +32,7 @@ extends h.k.a.c {
     }
 
     @Override
-    public Dialog g(Bundle bundle) {
-        return new AlertDialog.Builder(this.n0()).setTitle(R.string.confirmation_cancel_changes_dialog_title).setMessage(R.string.confirmation_cancel_changes_dialog_message).setPositiveButton(R.string.yes, this.positiveListener).setNegativeButton(R.string.no, this.negativeListener).create();
+    public Dialog onCreateDialog(Bundle bundle) {
+        return new AlertDialog.Builder(this.requireContext()).setTitle(R.string.confirmation_cancel_changes_dialog_title).setMessage(R.string.confirmation_cancel_changes_dialog_message).setPositiveButton(R.string.yes, this.positiveListener).setNegativeButton(R.string.no, this.negativeListener).create();
     }
 }

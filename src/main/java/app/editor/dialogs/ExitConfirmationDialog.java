@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.util.HashMap;
 
 import movie.edit.pro.racom.R;
@@ -13,14 +15,14 @@ import movie.edit.pro.racom.R;
  * Only Yes takes a listener. No is fixed to null, so it always just dismisses.
  */
 public final class ExitConfirmationDialog
-extends h.k.a.c {
+extends DialogFragment {
     public DialogInterface.OnClickListener positiveListener;
     public HashMap viewCache;
 
     @Override
-    public void F0() {
+    public void onDestroyView() {
         // viewCache is cleared after the superclass call. A null cache is left alone.
-        super.F0();
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -28,7 +30,7 @@ extends h.k.a.c {
     }
 
     @Override
-    public Dialog g(Bundle bundle) {
-        return new AlertDialog.Builder(this.n0()).setTitle(R.string.exit_confirmation_title).setMessage(R.string.exit_confirmation_message).setPositiveButton(R.string.yes, this.positiveListener).setNegativeButton(R.string.no, null).create();
+    public Dialog onCreateDialog(Bundle bundle) {
+        return new AlertDialog.Builder(this.requireContext()).setTitle(R.string.exit_confirmation_title).setMessage(R.string.exit_confirmation_message).setPositiveButton(R.string.yes, this.positiveListener).setNegativeButton(R.string.no, null).create();
     }
 }

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.util.HashMap;
 
 import movie.edit.pro.racom.R;
@@ -12,13 +14,13 @@ import movie.edit.pro.racom.R;
  * Shows errorMessage inside the failure template. Its only button, OK, just dismisses.
  */
 public final class FailureDialog
-extends h.k.a.c {
+extends DialogFragment {
     public String errorMessage;
     public HashMap viewCache;
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -26,12 +28,12 @@ extends h.k.a.c {
     }
 
     @Override
-    public Dialog g(Bundle bundle) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.n0()).setTitle(R.string.failure_dialog_title);
+    public Dialog onCreateDialog(Bundle bundle) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext()).setTitle(R.string.failure_dialog_title);
         String errorMessage = this.errorMessage;
         // A null errorMessage falls back to the error_empty string, so the template always
         // receives an argument.
-        Object object = errorMessage == null ? this.i(R.string.error_empty) : errorMessage;
-        return builder.setMessage(this.a(R.string.failure_dialog_message, new Object[]{object})).setPositiveButton(R.string.ok, null).create();
+        Object object = errorMessage == null ? this.getString(R.string.error_empty) : errorMessage;
+        return builder.setMessage(this.getString(R.string.failure_dialog_message, new Object[]{object})).setPositiveButton(R.string.ok, null).create();
     }
 }

@@ -7,18 +7,20 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.util.HashMap;
 
 import movie.edit.pro.racom.R;
 
 public final class ProgressDialog
-extends h.k.a.c {
+extends DialogFragment {
     public View progressView;
     public HashMap viewCache;
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -26,14 +28,14 @@ extends h.k.a.c {
     }
 
     @Override
-    public Dialog g(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle bundle) {
         LayoutInflater layoutInflater;
-        Activity activity = this.j0();
+        Activity activity = this.getActivity();
         // With no activity, or an activity returning no inflater, the view is null and the dialog
         // shows only its title.
         View view = activity != null && (layoutInflater = activity.getLayoutInflater()) != null ? layoutInflater.inflate(R.layout.dialog_progress, null, false) : null;
         this.progressView = view;
-        AlertDialog dialog = new AlertDialog.Builder(this.n0()).setView(this.progressView).setTitle(R.string.progress_dialog_title).create();
+        AlertDialog dialog = new AlertDialog.Builder(this.requireContext()).setView(this.progressView).setTitle(R.string.progress_dialog_title).create();
         // A touch outside does not dismiss the dialog. This setting does not cover the back key.
         dialog.setCanceledOnTouchOutside(false);
         return dialog;

@@ -8,7 +8,7 @@ public abstract class EditorFragmentBase extends BaseFragment {
     public TimelineController videoItemController;
 
     /**
-     * Clears view caches through setupViews once the base F0 has run.
+     * Clears view caches through setupViews once the base onDestroyView has run.
      */
     @Override
     public void onDestroyView() {

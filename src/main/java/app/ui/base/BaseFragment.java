@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 public abstract class BaseFragment extends Fragment implements BaseView {
 
     /**
-     * Set when state is saved and cleared by I0 or J0; lets D0 skip the helper's teardown once.
+     * Set on save, cleared by onStart or onResume; lets onDestroy skip the helper's teardown once.
      */
     public boolean isRestoring;
     /**
@@ -110,14 +110,14 @@ public abstract class BaseFragment extends Fragment implements BaseView {
             boolean isAlone = false;
             Fragment current = getParentFragment();
 
-            // Walks up the A chain until an ancestor reports B0() or the root is passed.
+            // Walks up the parents until one reports isRemoving() or the root is passed.
             while (!isAlone && current != null) {
                 isAlone = current.isRemoving();
 
                 current = current.getParentFragment();
             }
 
-            // Teardown runs only if this fragment or some ancestor reports B0().
+            // Teardown runs only if this fragment or some ancestor reports isRemoving().
             if (!isRemoving() && !isAlone) {
                 return;
             }
@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Set first, so the next D0 without an I0 or J0 in between skips teardown.
+        // Set first, so the next onDestroy without an onStart or onResume between skips teardown.
         isRestoring = true;
 
         getLifecycleHelper().b(outState);

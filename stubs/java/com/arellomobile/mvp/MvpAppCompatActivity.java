@@ -1,6 +1,6 @@
 // Stand-in for com.arellomobile.mvp.MvpAppCompatActivity (Moxy): an AppCompatActivity that
 // drives an MvpDelegate through its lifecycle.
-// s0() = onSupportNavigateUp(), j0() = getSupportFragmentManager() as h.k.a.j_2.
+// s0() = onSupportNavigateUp().
 package com.arellomobile.mvp;
 
 import android.os.Bundle;
@@ -66,7 +66,4 @@ public class MvpAppCompatActivity extends AppCompatActivity {
 
     /** onSupportNavigateUp(). */
     public boolean s0() { return super.onSupportNavigateUp(); }
-
-    /** getSupportFragmentManager(). */
-    public h.k.a.j_2 j0() { return new h.k.a.k_2(getSupportFragmentManager()); }
 }

@@ -6,13 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.arellomobile.mvp.MvpDelegate;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Base fragment that inflates its layout and forwards its lifecycle to the lifecycle helper.
  */
-public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
+public abstract class BaseFragment extends Fragment implements BaseView {
 
     /**
-     * Set when state is saved and cleared by I0 or J0; lets D0 skip the helper's teardown once.
+     * Set on save, cleared by onStart or onResume; lets onDestroy skip the helper's teardown once.
      */
     public boolean isRestoring;
     /**
@@ -42,13 +44,13 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     ****************************************************************************
     */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getLifecycleHelper().onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View viewGroup = inflater.inflate(getLayoutId(), container, false);
 
         // -1 is MATCH_PARENT, so width and height both fill the container.
@@ -58,8 +60,8 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     }
 
     @Override
-    public void F0() {
-        K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         getLifecycleHelper().onDetach();
         getLifecycleHelper().onDestroyView();
@@ -67,8 +69,8 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     }
 
     @Override
-    public void I0() {
-        K = true;
+    public void onResume() {
+        super.onResume();
 
         isRestoring = false;
 
@@ -76,8 +78,8 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     }
 
     @Override
-    public void J0() {
-        K = true;
+    public void onStart() {
+        super.onStart();
 
         isRestoring = false;
 
@@ -85,18 +87,18 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     }
 
     @Override
-    public void K0() {
-        K = true;
+    public void onStop() {
+        super.onStop();
 
         getLifecycleHelper().onDetach();
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // When the activity is finishing, the teardown below always runs.
-        if (!j0().isFinishing()) {
+        if (!getActivity().isFinishing()) {
             if (isRestoring) {
                 isRestoring = false;
 
@@ -107,17 +109,17 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
 
             // Check whether any parent fragment is being removed.
             boolean isAlone = false;
-            h.k.a.e_2 current = A;
+            Fragment current = getParentFragment();
 
-            // Walks up the A chain until an ancestor reports B0() or the root is passed.
+            // Walks up the parents until one reports isRemoving() or the root is passed.
             while (!isAlone && current != null) {
-                isAlone = current.B0();
+                isAlone = current.isRemoving();
 
-                current = current.A;
+                current = current.getParentFragment();
             }
 
-            // Teardown runs only if this fragment or some ancestor reports B0().
-            if (!B0() && !isAlone) {
+            // Teardown runs only if this fragment or some ancestor reports isRemoving().
+            if (!isRemoving() && !isAlone) {
                 return;
             }
         }
@@ -126,8 +128,9 @@ public abstract class BaseFragment extends h.k.a.e_2 implements BaseView {
     }
 
     @Override
-    public void d(Bundle outState) {
-        // Set first, so the next D0 without an I0 or J0 in between skips teardown.
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Set first, so the next onDestroy without an onStart or onResume between skips teardown.
         isRestoring = true;
 
         getLifecycleHelper().onSaveInstanceState(outState);

@@ -33,7 +33,7 @@ public class ControlPresenterBinder extends PresenterBinder<ControlFragment> {
 
             // n0() and videoPlayer are read now, so both must be ready when the presenter is
             // created.
-            StringResolver linkedString = new StringResolver(target.n0());
+            StringResolver linkedString = new StringResolver(target.requireContext());
             ReverseOptions reverseOptions = new ReverseOptions(linkedString);
             return new ReverseToolPresenter(target.videoPlayer, reverseOptions);
         }

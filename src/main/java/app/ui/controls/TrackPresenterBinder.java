@@ -31,7 +31,7 @@ public class TrackPresenterBinder extends PresenterBinder<TrackFragment> {
         public MvpPresenter providePresenter(TrackFragment target) {
 
             // One resolver is shared by the options and the presenter.
-            StringResolver linkedString = new StringResolver(target.n0());
+            StringResolver linkedString = new StringResolver(target.requireContext());
             SpeedOptions speedOptions = new SpeedOptions(linkedString);
             // videoItemPresenterHolder and videoPlayer are read now and must already be set.
             return new SpeedToolPresenter(target.videoItemPresenterHolder, target.videoPlayer,

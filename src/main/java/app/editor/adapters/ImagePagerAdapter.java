@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import app.editor.items.ImageFragment;
 
-import h.k.a.e_2;
-import h.k.a.j_2;
-import h.k.a.k_2;
-import h.k.a.r;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import kotlin.collections.CollectionsKt;
 
@@ -17,38 +17,38 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import l.u.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ImageFragment per image id. Page removals are queued in a single transaction and
- * committed when the update finishes. No state is saved: restoring does nothing and d() returns
+ * committed when the update finishes. No state is saved: restoring does nothing and saveState() returns
  * null.
  */
-public final class ImagePagerAdapter extends h.v.a.a {
+public final class ImagePagerAdapter extends PagerAdapter {
     
-    public r currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     
-    public e_2 currentPrimaryItem = null;
+    public Fragment currentPrimaryItem = null;
     
-    public final j_2 fragmentManager;
+    public final FragmentManager fragmentManager;
     
     public final List<ImageFragment> items;
     
     // Whether the page view belongs to the given fragment.
     @Override
-    public boolean a(final View view, final Object obj) {
-        return ((e_2) obj).M == view;
+    public boolean isViewFromObject(final View view, final Object obj) {
+        return ((Fragment) obj).getView() == view;
     }
     
     // Page count.
     @Override
-    public int a() {
+    public int getCount() {
         return this.items.size();
     }
     
     // Called before the pager starts updating its pages.
     @Override
-    public void b(final ViewGroup container) {
+    public void startUpdate(final ViewGroup container) {
         // -1 is View.NO_ID, so a container without an id is rejected before any page work starts.
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
@@ -57,17 +57,17 @@ public final class ImagePagerAdapter extends h.v.a.a {
     
     // Adds the page's fragment in the pending transaction, or re-attaches the one already added.
     @Override
-    public Object a(final ViewGroup container, final int position) {
+    public Object instantiateItem(final ViewGroup container, final int position) {
         if (this.currentTransaction == null) {
-            this.currentTransaction = this.fragmentManager.a();
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
         final String tag = makeFragmentTag(container.getId(), position);
-        androidx.fragment.app.Fragment fragment = this.fragmentManager.m.findFragmentByTag(tag);
+        androidx.fragment.app.Fragment fragment = this.fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
-            this.currentTransaction.t.attach(fragment);
+            this.currentTransaction.attach(fragment);
         } else {
             fragment = this.items.get(position);
-            this.currentTransaction.t.add(container.getId(), fragment, tag);
+            this.currentTransaction.add(container.getId(), fragment, tag);
         }
         if (fragment != this.currentPrimaryItem) {
             fragment.setMenuVisibility(false);
@@ -78,80 +78,53 @@ public final class ImagePagerAdapter extends h.v.a.a {
 
     // Removes the page's fragment in the pending transaction.
     @Override
-    public void a(final ViewGroup container, final int position, final Object object) {
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
         // The transaction is created lazily, so every removal in one update shares a single
         // transaction.
         if (this.currentTransaction == null) {
-            this.currentTransaction = this.fragmentManager.a();
+            this.currentTransaction = this.fragmentManager.beginTransaction();
         }
     
-        this.currentTransaction.b((e_2) object);
+        this.currentTransaction.detach((Fragment) object);
     }
     
     // Marks the given fragment as the primary (visible) page.
     @Override
-    public void b(final ViewGroup container, final int position, final Object object) {
-        final e_2 fragment = (e_2) object;
+    public void setPrimaryItem(final ViewGroup container, final int position, final Object object) {
+        final Fragment fragment = (Fragment) object;
         // Passing the current primary fragment again does nothing. The flags change only when the
         // primary page changes.
         if (fragment != this.currentPrimaryItem) {
-            e_2 previous = this.currentPrimaryItem;
+            Fragment previous = this.currentPrimaryItem;
             // On the first call there is no previous page, so only the new fragment is flagged.
             if (previous != null) {
-                previous.e(false);
-                this.currentPrimaryItem.f(false);
+                previous.setMenuVisibility(false);
+                this.currentPrimaryItem.setUserVisibleHint(false);
             }
-            fragment.e(true);
-            fragment.f(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimaryItem = fragment;
         }
     }
     
     // Commits the pending transaction immediately.
     @Override
-    public void a(final ViewGroup container) {
+    public void finishUpdate(final ViewGroup container) {
         // With nothing queued there is nothing to commit. The field is cleared at the end so the
         // next update starts a fresh transaction.
         if (this.currentTransaction != null) {
-            h.k.a.a backStackTransaction = (h.k.a.a) this.currentTransaction;
-            // A transaction already being added to the back stack is refused here with an
-            // exception.
-            if (backStackTransaction.i) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            
-            k_2 manager = backStackTransaction.a_4;
-            if (manager.q != null && !manager.x) {
-                manager.c(true);
-                
-                if (backStackTransaction.a(manager.A,
-                        manager.B)) {
-                    manager.f = true;
-                    
-                    // The finally block makes manager.h() run even if executing the operations
-                    // throws.
-                    try {
-                        manager.c(manager.A, manager.B);
-                        
-                    } finally {
-                        manager.h();
-                    }
-                }
-                
-                manager.p();
-                manager.f();
-            }
+            this.currentTransaction.commitNowAllowingStateLoss();
     
             this.currentTransaction = null;
         }
     }
     
     @Override
-    public void a(final Parcelable state, final ClassLoader loader) {
+    public void restoreState(final Parcelable state, final ClassLoader loader) {
     }
     
     @Override
-    public Parcelable d() {
+    public Parcelable saveState() {
         return null;
     }
     
@@ -164,13 +137,13 @@ public final class ImagePagerAdapter extends h.v.a.a {
     }
     
     public ImagePagerAdapter(
-            final j_2 fragmentManager,
+            final FragmentManager fragmentManager,
             final List<Integer> data
     ) {
         // A null list is rejected, and the throw null ensures construction never continues with
         // null data.
         if (data == null) {
-            h_2.a("data");
+            Intrinsics.checkNotNullParameter(data, "data");
             throw null;
         }
         this.fragmentManager = fragmentManager;
@@ -183,7 +156,7 @@ public final class ImagePagerAdapter extends h.v.a.a {
             fragments.add(ImageFragment.FACTORY.create(imageId));
         }
         
-        // Pages are built once in the constructor. The list order fixes the page order, and a()
+        // Pages are built once in the constructor. The list order fixes the page order, and getCount()
         // reports its size.
         this.items = fragments;
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import app.res.ViewIds;
 
 import java.util.HashMap;
@@ -13,7 +15,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageFragment extends h.k.a.e_2 {
+public final class ImageFragment extends Fragment {
 
     /**
      * Instances come from FACTORY.create so that imageResId is set.
@@ -23,9 +25,9 @@ public final class ImageFragment extends h.k.a.e_2 {
     public HashMap viewCache;
 
     @Override
-    public void F0() {
-        // Sets K and empties the view cache, so later lookups search the view again.
-        this.K = true;
+    public void onDestroyView() {
+        // Empties the view cache, so later lookups search the view again.
+        super.onDestroyView();
         HashMap<Integer, View> hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -33,17 +35,17 @@ public final class ImageFragment extends h.k.a.e_2 {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         if (inflater != null) {
             // Passing false returns the view unattached, because the container attaches it.
             return inflater.inflate(movie.edit.pro.racom.R.layout.fragment_image, viewGroup, false);
         }
-        Intrinsics.checkNotNullParameter(null, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         throw null;
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
             // Cached lookup of the image view
             int imageViewId = ViewIds.imageView;
@@ -51,9 +53,9 @@ public final class ImageFragment extends h.k.a.e_2 {
                 this.viewCache = new HashMap();
             }
             View imageView = (View) this.viewCache.get(imageViewId);
-            // When M is null nothing is cached and imageView stays null.
+            // When getView() is null nothing is cached and imageView stays null.
             if (imageView == null) {
-                View rootView = this.M;
+                View rootView = getView();
                 if (rootView != null) {
                     imageView = rootView.findViewById(imageViewId);
                     this.viewCache.put(imageViewId, imageView);
@@ -68,7 +70,7 @@ public final class ImageFragment extends h.k.a.e_2 {
             }
             return;
         }
-        Intrinsics.checkNotNullParameter(null, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 

@@ -21,7 +21,7 @@ public final class SelectItemList<T extends SelectItem> implements Parcelable {
 
     public SelectItemList(@NotNull List<? extends T> list2) {
         if (list2 == null) {
-            Intrinsics.checkNotNullParameter(null, "list");
+            Intrinsics.checkNotNullParameter(list2, "list");
         }
         // The list is stored as given, not copied, so later changes to the caller's list show
         // through here.
@@ -54,7 +54,7 @@ public final class SelectItemList<T extends SelectItem> implements Parcelable {
 
     public void writeToParcel(@NotNull Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.checkNotNullParameter(null, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
         }
         // The count goes first, and createFromParcel reads exactly that many entries back.
         parcel.writeInt(this.list.size());
@@ -77,7 +77,7 @@ public final class SelectItemList<T extends SelectItem> implements Parcelable {
         @Nullable
         public final Object createFromParcel(@NotNull Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.checkNotNullParameter(null, "in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
             }
             int readInt = parcel.readInt();
             ArrayList arrayList = new ArrayList(readInt);

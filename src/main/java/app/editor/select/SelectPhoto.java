@@ -76,7 +76,7 @@ public final class SelectPhoto implements SelectItem {
      */
     public void writeToParcel(@NotNull Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.checkNotNullParameter(null, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
         }
         parcel.writeString(this.imagePath);
         parcel.writeInt(this.selected ? 1 : 0);
@@ -96,7 +96,7 @@ public final class SelectPhoto implements SelectItem {
         @Nullable
         public final Object createFromParcel(@NotNull Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.checkNotNullParameter(null, "in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
             }
             return new SelectPhoto(parcel.readString(), parcel.readInt() != 0);
         }

@@ -20,7 +20,7 @@ public final class SelectPhotoList implements Parcelable {
 
     public SelectPhotoList(@NotNull List<SelectPhoto> list) {
         if (list == null) {
-            Intrinsics.checkNotNullParameter(null, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
         }
         // The list is stored as given, not copied.
         this.photos = list;
@@ -52,7 +52,7 @@ public final class SelectPhotoList implements Parcelable {
 
     public void writeToParcel(@NotNull Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.checkNotNullParameter(null, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
         }
         // The count goes first, then each photo's fields inline. The reader must consume them in
         // exactly this order, or every later field shifts.
@@ -76,7 +76,7 @@ public final class SelectPhotoList implements Parcelable {
         @Nullable
         public final Object createFromParcel(@NotNull Parcel parcel) {
             if (parcel == null) {
-                Intrinsics.checkNotNullParameter(null, "in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
             }
             int readInt = parcel.readInt();
             ArrayList<SelectPhoto> arrayList = new ArrayList<>(readInt);

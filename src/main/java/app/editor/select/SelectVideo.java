@@ -27,7 +27,7 @@ public final class SelectVideo implements SelectItem {
 
     public SelectVideo(boolean z, @Nullable Bitmap bitmap2, @NotNull VideoInfo videoInfo, long j) {
         if (videoInfo == null) {
-            Intrinsics.checkNotNullParameter(null, "info");
+            Intrinsics.checkNotNullParameter(info, "info");
         }
         this.selected = z;
         this.bitmap = bitmap2;
@@ -59,7 +59,7 @@ public final class SelectVideo implements SelectItem {
     @NotNull
     public final SelectVideo copy(boolean z, @Nullable Bitmap bitmap2, @NotNull VideoInfo videoInfo, long j) {
         if (videoInfo == null) {
-            Intrinsics.checkNotNullParameter(null, "info");
+            Intrinsics.checkNotNullParameter(info, "info");
         }
         return new SelectVideo(z, bitmap2, videoInfo, j);
     }
@@ -116,7 +116,7 @@ public final class SelectVideo implements SelectItem {
      */
     public void writeToParcel(@NotNull Parcel parcel, int i) {
         if (parcel == null) {
-            Intrinsics.checkNotNullParameter(null, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
         }
         parcel.writeInt(this.selected ? 1 : 0);
         Bitmap bitmap2 = this.bitmap;
@@ -143,7 +143,7 @@ public final class SelectVideo implements SelectItem {
         public final Object createFromParcel(@NotNull Parcel parcel) {
             Bitmap bitmap = null;
             if (parcel == null) {
-                Intrinsics.checkNotNullParameter(null, "in");
+                Intrinsics.checkNotNullParameter(parcel, "in");
             }
             boolean z = parcel.readInt() != 0;
             // With the marker 0, the bitmap stays null and no bitmap bytes are consumed.

@@ -253,7 +253,7 @@ class PremiumActivity : BaseActivity(), PromoView, CoroutineScope {
 
     override fun initSlider(drawableIds: List<Int>) {
         with(findViewById<ViewPager>(R.id.viewPager)) {
-            adapter = ImagePagerAdapter(h.k.a.j_2(supportFragmentManager), drawableIds)
+            adapter = ImagePagerAdapter(supportFragmentManager, drawableIds)
         }
     }
 

@@ -129,8 +129,8 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
 
     @Override
     public void setVideoItem(VideoItem videoItem) {
-        // Thumbnails are rebuilt on the UI thread. If j0() returns null, only the presenter's item
-        // is updated.
+        // Thumbnails are rebuilt on the UI thread. If getActivity() returns null, only the
+        // presenter's item is updated.
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ThumbnailPopulator(this, videoItem));
@@ -148,8 +148,8 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
     // Looks a view up by id and caches it
     @Override
     public View getView(int i) {
-        // Returns null without caching while M is null. A null found by findViewById is stored,
-        // and since get then yields null, the next call searches again.
+        // Returns null without caching while getView() is null. A null found by findViewById is
+        // stored, and since get then yields null, the next call searches again.
         if (this.viewCache2 == null) {
             this.viewCache2 = new HashMap();
         }
@@ -166,8 +166,8 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
     }
 
     /**
-     * The base F0 already calls setupViews, so the cache is cleared twice; clearing is harmless to
-     * repeat.
+     * The base onDestroyView already calls setupViews, so the cache is cleared twice; clearing is
+     * harmless to repeat.
      */
     @Override
     public void onDestroyView() {
@@ -178,7 +178,7 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
     @Override
     public void resetEndPosition() {
         // The margin reset changes a view, so it is posted to the UI thread. It is skipped when
-        // j0() returns null.
+        // getActivity() returns null.
         Activity activity = getActivity();
         if (activity != null) {
             activity.runOnUiThread(new Runnable() {
@@ -244,7 +244,7 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
 
     @Override
     public void seekTo(long position) {
-        // Posted to the UI thread and skipped when j0() returns null. Nothing happens if
+        // Posted to the UI thread and skipped when getActivity() returns null. Nothing happens if
         // videoItemPresenterHolder is null.
         Activity activity = getActivity();
         if (activity != null) {
@@ -254,8 +254,8 @@ public final class TrimmerFragment extends TrimmerFragmentBase implements Player
                     TimelineController videoItemPresenterHolder = TrimmerFragment.this.videoItemPresenterHolder;
                     if (videoItemPresenterHolder != null) {
                         long positionMs = position;
-                        // Assumes the holder is a VideoPlayerController; getCurrentWindowIndex() is passed unchanged
-                        // as the first argument.
+                        // Assumes the holder is a VideoPlayerController; getCurrentWindowIndex() is
+                        // passed unchanged as the first argument.
                         Player player = ((VideoPlayerController) videoItemPresenterHolder).exoPlayer;
                         player.seekTo(player.getCurrentWindowIndex(), positionMs);
                     }

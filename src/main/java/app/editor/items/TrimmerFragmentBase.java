@@ -25,8 +25,8 @@ public abstract class TrimmerFragmentBase extends CoreFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         if (view != null) {
-            // Posts thumbnail building for the current item. Nothing is posted when j0() returns
-            // null.
+            // Posts thumbnail building for the current item. Nothing is posted when getActivity()
+            // returns null.
             VideoItem videoItem = getVideoItem();
             Activity activity = getActivity();
             if (activity != null) {

@@ -97,8 +97,8 @@ public class VideosPresenterFactory extends PresenterBinder<VideosFragment> {
             // As with the add presenter, videoDataSource must be set first or NullPointerException
             // is thrown.
             if (videoDataSource != null) {
-                // n0() supplies the context for both the metadata retriever and the file manager.
-                // A new AnalyticsLogger is made for each presenter.
+                // requireContext() supplies the context for both the metadata retriever and the
+                // file manager. A new AnalyticsLogger is made for each presenter.
                 Context context = object.requireContext();
                 return new VideoPresenter(fragment1, videoDataSource, new VideoThumbnailGenerator(new VideoMetadataRetriever(context), new PictureFileManager(object.requireContext())), new AnalyticsLogger());
             }

@@ -37,7 +37,7 @@ public final class ControlFragment extends BaseControlFragment<ReverseToolPresen
         View view = (View) viewCache.get(id);
         if (view == null) {
             View view2 = getView();
-            // Nothing is cached while M is null.
+            // Nothing is cached while getView() is null.
             if (view2 == null) {
                 return null;
             }
@@ -56,7 +56,7 @@ public final class ControlFragment extends BaseControlFragment<ReverseToolPresen
 
     @Override
     public void setupViews() {
-        // Dropping cached views makes later lookups search the current M.
+        // Dropping cached views makes later lookups search the current getView().
         HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -31,8 +31,8 @@ public class ControlPresenterBinder extends PresenterBinder<ControlFragment> {
         @Override
         public MvpPresenter providePresenter(ControlFragment target) {
 
-            // n0() and videoPlayer are read now, so both must be ready when the presenter is
-            // created.
+            // requireContext() and videoPlayer are read now, so both must be ready when the
+            // presenter is created.
             StringResolver linkedString = new StringResolver(target.requireContext());
             ReverseOptions reverseOptions = new ReverseOptions(linkedString);
             return new ReverseToolPresenter(target.videoPlayer, reverseOptions);

@@ -46,7 +46,7 @@ public final class PlayerFragment extends BaseControlFragment<RotateToolPresente
             viewCache = new HashMap();
         }
         // A null lookup is stored but reads back as a miss, so it is searched again; nothing is
-        // cached while M is null.
+        // cached while getView() is null.
         View view = (View) viewCache.get(id);
         if (view == null) {
             View view2 = getView();
@@ -63,7 +63,7 @@ public final class PlayerFragment extends BaseControlFragment<RotateToolPresente
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Clears the view cache so views found under an earlier M are not reused.
+        // Clears the view cache so views found under an earlier getView() are not reused.
         setupViews();
     }
 

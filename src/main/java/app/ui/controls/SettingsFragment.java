@@ -41,7 +41,8 @@ public final class SettingsFragment extends BaseControlFragment<SilenceToolPrese
         if (viewCache == null) {
             viewCache = new HashMap();
         }
-        // A null lookup is stored but reads back as a miss; nothing is cached while M is null.
+        // A null lookup is stored but reads back as a miss; nothing is cached while getView() is
+        // null.
         View view = (View) viewCache.get(id);
         if (view == null) {
             View view2 = getView();
@@ -64,7 +65,7 @@ public final class SettingsFragment extends BaseControlFragment<SilenceToolPrese
     @Override
     public void setupViews() {
         HashMap hashMap = viewCache;
-        // Clearing forces later lookups to search the current M.
+        // Clearing forces later lookups to search the current getView().
         if (hashMap != null) {
             hashMap.clear();
         }

@@ -31,7 +31,7 @@ public final class TrackFragment extends BaseControlFragment<SpeedToolPresenter>
             viewCache = new HashMap();
         }
         // A null lookup is stored but reads back as a miss, so it is searched again; nothing is
-        // cached while M is null.
+        // cached while getView() is null.
         View view = (View) viewCache.get(id);
         if (view == null) {
             View view2 = getView();
@@ -53,7 +53,7 @@ public final class TrackFragment extends BaseControlFragment<SpeedToolPresenter>
 
     @Override
     public void setupViews() {
-        // Clearing makes later lookups search the current M.
+        // Clearing makes later lookups search the current getView().
         HashMap hashMap = viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -105,7 +105,8 @@ public abstract class BaseSelectFragment<T extends SelectItem> extends BaseFragm
         if (viewCache == null)
             viewCache = new HashMap();
 
-        // A null result is stored but reads back as a miss; nothing is cached while M is null.
+        // A null result is stored but reads back as a miss; nothing is cached while getView() is
+        // null.
         View view = (View) viewCache.get(i);
 
         if (view == null) {

@@ -37,8 +37,8 @@ public class MediaPresenterBinder extends PresenterBinder<SelectVideoFragment> {
         @Override
         public MvpPresenter providePresenter(SelectVideoFragment target) {
 
-            // j0() is read twice. If it is null, context and contentResolver are both null and
-            // passed on as such.
+            // getActivity() is read twice. If it is null, context and contentResolver are both null
+            // and passed on as such.
             Activity activity = target.getActivity();
             // Uses the application context, so the objects built below do not hold the activity
             // itself.

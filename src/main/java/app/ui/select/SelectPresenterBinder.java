@@ -31,7 +31,7 @@ public class SelectPresenterBinder extends PresenterBinder<SelectPhotoFragment> 
         @Override
         public MvpPresenter providePresenter(SelectPhotoFragment target) {
 
-            // Both query objects take n0() as it is at creation.
+            // Both query objects take requireContext() as it is at creation.
             PhotoQueryFactory photoQueryFactory = new PhotoQueryFactory(target.requireContext());
             PhotoQueryProvider photoQueryProvider = new PhotoQueryProvider(target.requireContext(), photoQueryFactory);
             // itemLoader is passed as it is now. Item callbacks come back through the forwarder to

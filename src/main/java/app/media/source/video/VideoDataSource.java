@@ -31,8 +31,6 @@ import kotlin.jvm.functions.Function1;
 import l.u.c.h_2;
 import kotlin.jvm.internal.Lambda;
 
-import unnamed.VideoDetailsTask;
-
 /**
  * Lists external-storage videos, newest first, in pages of 39, and drops repeated entries within a
  * page.

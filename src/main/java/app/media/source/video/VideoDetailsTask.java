@@ -1,7 +1,6 @@
-package unnamed;
+package app.media.source.video;
 
 import app.editor.select.SelectVideo;
-import app.media.source.video.VideoDataSource;
 
 import java.util.Collection;
 

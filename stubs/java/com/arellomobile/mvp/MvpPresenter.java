@@ -53,7 +53,5 @@ public abstract class MvpPresenter<View extends MvpView> {
     /** onFirstViewAttach(). */
     public void e() { }
 
-    public View getViewState() { return h; }
-
     public Set<View> getAttachedViews() { return viewState.getViews(); }
 }

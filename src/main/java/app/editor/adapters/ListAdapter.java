@@ -18,7 +18,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.Unit;
 import l.u.c.h_2;
 
 import movie.edit.pro.racom.R;

@@ -176,7 +176,7 @@ implements ControlsView {
     public void hideFragmentAt(int index) {
         List<CoreFragmentBase> items = this.items;
         // A null list or an index failing the check does nothing. Unlike showFragmentAt, this
-        // calls b() after committing, and reset() runs last.
+        // calls executePendingTransactions() after committing, and reset() runs last.
         if (items != null && CollectionsKt.indexOf(CollectionsKt.getIndices(items), Integer.valueOf(index)) != -1) {
             FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
             transaction.hide(this.items.get(index));

@@ -27,7 +27,7 @@ public final class SelectVideo implements SelectItem {
 
     public SelectVideo(boolean z, @Nullable Bitmap bitmap2, @NotNull VideoInfo videoInfo, long j) {
         if (videoInfo == null) {
-            Intrinsics.checkNotNullParameter(info, "info");
+            Intrinsics.checkNotNullParameter(videoInfo, "info");
         }
         this.selected = z;
         this.bitmap = bitmap2;
@@ -59,7 +59,7 @@ public final class SelectVideo implements SelectItem {
     @NotNull
     public final SelectVideo copy(boolean z, @Nullable Bitmap bitmap2, @NotNull VideoInfo videoInfo, long j) {
         if (videoInfo == null) {
-            Intrinsics.checkNotNullParameter(info, "info");
+            Intrinsics.checkNotNullParameter(videoInfo, "info");
         }
         return new SelectVideo(z, bitmap2, videoInfo, j);
     }

@@ -7,9 +7,7 @@ import java.util.Map;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
-import com.arellomobile.mvp.viewstate.strategy.SingleStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.StateStrategy;
 
 /**
@@ -64,9 +62,7 @@ public final class MoxyReflector {
         binders(app.ui.select.SelectPhotoFragment.class, new app.ui.select.SelectPresenterBinder());
 
         STRATEGIES.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());
-        STRATEGIES.put(AddToEndStrategy.class, new AddToEndStrategy());
         STRATEGIES.put(OneExecutionStateStrategy.class, new OneExecutionStateStrategy());
-        STRATEGIES.put(SingleStateStrategy.class, new SingleStateStrategy());
         // The same strategies under the obfuscated names that the project's commands still pass.
         STRATEGIES.put(j.b.a.m.d.a.class, new j.b.a.m.d.a());
         STRATEGIES.put(j.b.a.m.d.b.class, new j.b.a.m.d.b());

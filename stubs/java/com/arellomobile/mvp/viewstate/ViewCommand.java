@@ -16,8 +16,6 @@ public abstract class ViewCommand<View extends MvpView> {
     /** Repeats the recorded call on the view. */
     public abstract void apply(View view);
 
-    public String getTag() { return tag; }
-
     public Class<? extends StateStrategy> getStrategyType() { return stateStrategyType; }
 
     @Override

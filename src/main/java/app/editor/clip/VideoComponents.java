@@ -18,11 +18,11 @@ public final class VideoComponents {
      */
     public VideoComponents(TimelineController videoPlayer, VideoProcessor mediaSource, VideoSource videoItemInteractor) {
         if (videoPlayer == null) {
-            l.u.c.h_2.a("videoPlayer");
+            Intrinsics.checkNotNullParameter(videoPlayer, "videoPlayer");
             throw null;
         }
         if (videoItemInteractor == null) {
-            l.u.c.h_2.a("videoItemInteractor");
+            Intrinsics.checkNotNullParameter(videoItemInteractor, "videoItemInteractor");
             throw null;
         }
         this.videoPlayer = videoPlayer;

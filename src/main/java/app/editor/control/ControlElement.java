@@ -87,7 +87,7 @@ public final class ControlElement {
         // This check runs after the mask, so a null title is accepted when bit 2 is set. Without
         // bit 2, a null title throws a NullPointerException.
         if (title == null) {
-            l.u.c.h_2.a("title");
+            Intrinsics.checkNotNullParameter(title, "title");
         }
         this.type = type;
         this.title = title;

@@ -33,7 +33,7 @@ public abstract class TrimmerFragmentBase extends CoreFragmentBase {
                 activity.runOnUiThread(new ThumbnailPopulator(this, videoItem));
             }
         } else {
-            l.u.c.h_2.a("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }
